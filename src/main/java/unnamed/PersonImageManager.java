@@ -146,6 +146,13 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
     }
 
     /**
+     * The minimum height follows the view height, so the image size in the URL is chosen again.
+     */
+    public void onViewHeightChanged() {
+        updateImageUrl();
+    }
+
+    /**
      * Requires startThreads to have run: a null pageThreads entry throws NullPointerException
      * here. Requesting the start page sets pageReady, which aborts any page in progress.
      */

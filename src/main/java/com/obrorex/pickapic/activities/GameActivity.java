@@ -684,7 +684,7 @@ public class GameActivity extends AppCompatActivity
             }
         }
 
-        ScoreReporter.report(activity, activity.i());
+        ScoreReporter.report(activity, getSignedInPlayerIdentifier(activity));
     }
 
     /**

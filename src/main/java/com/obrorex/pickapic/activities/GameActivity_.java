@@ -79,7 +79,7 @@ public final class GameActivity_ extends com.obrorex.pickapic.activities.GameAct
         leftContainer = (ViewGroup)viewfinder.findView(R.id.activity_game_layout_left_person);
         rightContainer = (ViewGroup)viewfinder.findView(R.id.activity_game_layout_right_person);
         statementContainer = (LinearLayout)viewfinder.findView(R.id.activity_game_layout_images);
-        loaderContainer = (FrameLayout)viewfinder.findView(R.id.activity_game_FrameLayout_loader);
+        contentContainer = (FrameLayout)viewfinder.findView(R.id.activity_game_FrameLayout_loader);
         // A layout without this view leaves the field null and gets no listener.
         if (leftImage != null)
         {

@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
+import unnamed.AlertController;
 
 import com.google.example.games.basegameutils.BaseGameActivity;
 import com.obrorex.pickapic.PickAPicApplication;
@@ -98,7 +98,7 @@ public class MainActivity extends BaseGameActivity
     }
 
     @Override
-    public void onIabBroadcastReceived() {
+    public void onBroadcastReceived() {
         // Refreshes the inventory unless a refresh is already pending.
         if (inventoryRefresher == null) {
             // The refresher is cleared in onQueryInventoryFinished. Until then, further broadcasts
@@ -600,7 +600,7 @@ public class MainActivity extends BaseGameActivity
                 // that case the event is logged without a currency.
                 if (currency == null) {
                     try {
-                        currency = Currency.getInstance(PickAPicApplication.context.getResources().getConfiguration().locale);
+                        currency = Currency.getInstance(PickAPicApplication.appContext.getResources().getConfiguration().locale);
                     } catch (Throwable e) {
                         analytics.logError(MessageBuilder.start("Could not generate a currency from the application's locale because: ")
                                 .append(e.getMessage()).toString(), e);
@@ -762,7 +762,7 @@ public class MainActivity extends BaseGameActivity
                 }
                 if (currency == null) {
                     try {
-                        currency = Currency.getInstance(PickAPicApplication.context.getResources().getConfiguration().locale);
+                        currency = Currency.getInstance(PickAPicApplication.appContext.getResources().getConfiguration().locale);
                     } catch (Throwable e) {
                         analytics.logError(MessageBuilder.start("Could not generate a currency from the application's locale because: ")
                                 .append(e.getMessage()).toString(), e);

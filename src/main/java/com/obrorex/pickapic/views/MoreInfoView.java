@@ -150,7 +150,7 @@ public class MoreInfoView extends RelativeLayout implements View.OnClickListener
                         // Show
                         if (firstOpen) {
                             this.firstOpen = false;
-                            PickAPicApplication.instance.analytics.logEvent("MoreInfoEvent", null);
+                            PickAPicApplication.analytics.logEvent("MoreInfoEvent", null);
                         }
                         this.slideAnimator = ObjectAnimator.ofFloat(
                                 this,
