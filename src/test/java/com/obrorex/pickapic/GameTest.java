@@ -70,12 +70,11 @@ public class GameTest {
                 .putExtra("com.obrorex.pickapic.GameActivity#SIGNED_IN_PLAYER_IDENTIFIER", "");
         controller = Robolectric.buildActivity(GameActivity_.class, intent).setup();
         game = controller.get();
-        waitForRound();
+        waitForRound(null);
     }
 
-    /** Runs the main looper until a round is shown (its timer started). */
-    private void waitForRound() {
-        final GameActivity.RoundTimer before = game.roundTimer;
+    /** Runs the main looper until a round after the one of the given timer is shown. */
+    private void waitForRound(GameActivity.RoundTimer before) {
         final long end = System.currentTimeMillis() + 20000;
         while (game.roundTimer == before || !game.leftImage.isEnabled()) {
             assertTrue("no round within 20 s", System.currentTimeMillis() < end);
@@ -120,6 +119,7 @@ public class GameTest {
     public void rightPickScoresKeepsTheHighScoresAndStartsTheNextRound() {
         startGame();
         final String firstLeft = game.game.getRoundPeople().get(0).name;
+        final GameActivity.RoundTimer firstTimer = game.roundTimer;
         (rightIndex() == 0 ? game.leftImage : game.rightImage).performClick();
         advance(3000);
         assertEquals(1, game.game.score);
@@ -127,7 +127,7 @@ public class GameTest {
         assertEquals(1, prefs.getInt("PLAYER_HIGHSCORE", 0));
         assertEquals(1, prefs.getInt("HIGH_SCORE_TODAY", 0));
         assertTrue(System.currentTimeMillis() - prefs.getLong("HIGH_SCORE_TODAY_DATE", 0) < 60000);
-        waitForRound();
+        waitForRound(firstTimer);
         assertFalse(firstLeft.equals(game.game.getRoundPeople().get(0).name));
         assertNull(gameOverView());
     }
