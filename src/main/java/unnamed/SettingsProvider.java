@@ -95,8 +95,8 @@ public class SettingsProvider implements PersonImageManager.OnConfigReadyListene
     }
 
     /**
-     * Takes one person from each queue. A queue that stays empty, or is left empty, gets its
-     * thread sent to the next page.
+     * Takes one person from each queue. A queue that stays empty, or is left empty while its
+     * thread waits, gets its thread sent to the next page.
      */
     public Round takeRound() throws InterruptedException {
         final PersonItem left = take(0);
@@ -110,7 +110,10 @@ public class SettingsProvider implements PersonImageManager.OnConfigReadyListene
         while ((item = queue.poll(PAGE_PATIENCE_SECONDS, TimeUnit.SECONDS)) == null) {
             imageManager.pageThreads[index].requestPage(getStartPage());
         }
-        if (queue.isEmpty()) {
+        final Thread thread = imageManager.pageThreads[index];
+        // A thread waiting between pages is sent on at once; one still busy with its page is not
+        // interrupted.
+        if (queue.isEmpty() && thread.getState() == Thread.State.TIMED_WAITING) {
             imageManager.pageThreads[index].requestPage(getStartPage());
         }
         return item;
