@@ -234,7 +234,7 @@ public class GameTest {
     }
 
     @Test
-    public void interstitialWaitsBelowFourWrongPicksOrWithAdsOff() {
+    public void interstitialWaitsBelowFourWrongPicks() {
         prefs.edit().putInt("WRONG_CHOICE_COUNTER", 2).commit();
         startGame();
         (rightIndex() == 0 ? game.rightImage : game.leftImage).performClick();
