@@ -70,6 +70,31 @@ public class MainScreenTest {
     }
 
     @Test
+    public void roamingWarnsAndLeavesPlayEnabled() {
+        final ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        final NetworkInfo roaming = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED);
+        roaming.setRoaming(true);
+        shadowOf(cm).setActiveNetworkInfo(roaming);
+        final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        assertTrue(activity.binding.playButton.isEnabled());
+        final TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().startsWith("You are roaming."));
+    }
+
+    @Test
+    public void permissionRationaleAsksFirstAndRequestsOnAgreement() {
+        shadowOf(app).denyPermissions(Manifest.permission.INTERNET);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.INTERNET, true);
+        final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        assertEquals(null, shadowOf(activity).getLastRequestedPermission());
+        final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(193, shadowOf(activity).getLastRequestedPermission().requestCode);
+    }
+
+    @Test
     public void withoutInternetPermissionPlayIsDisabledAndPermissionIsRequested() {
         shadowOf(app).denyPermissions(Manifest.permission.INTERNET);
         final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
