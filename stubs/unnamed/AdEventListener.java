@@ -15,4 +15,30 @@ public interface AdEventListener {
     default void onAdPaused() {}
 
     default void onAdProgress(int progress) {}
+
+    default void onAdFailed(int errorCode) {}
+
+    default void onAdDestroyed() {}
+
+    default void onAdReady() {}
+
+    default void onAdSaved(android.os.Bundle state) {}
+
+    default void onAdCompleted() {}
+
+    default void onAdStarted() {}
+
+    default void onAdResumed() {}
+
+    default void onAdMessage(String message) {}
+
+    default void onAdError(AdError error) {}
+
+    default void onAdEvent(String type, String data) {}
+
+    default void onAdRequest(AdRequestInfo requestInfo, String data) {}
+
+    default void onAdFormat(AdFormatEvent event) {}
+
+    default void onAdFormatError(AdFormatError error) {}
 }

@@ -1,0 +1,4 @@
+// Stand-in for the dependency-injection runtime's access marker.
+package unnamed;
+
+class AccessMarker {}

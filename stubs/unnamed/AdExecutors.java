@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's executors.
+package unnamed;
+
+class AdExecutors {
+    static java.util.concurrent.Executor listenerExecutor;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's flags.
+package unnamed;
+
+class AdFlags {
+    static Object nativeDeferLoad;
+}

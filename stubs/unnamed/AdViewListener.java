@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's ad view listener.
+package unnamed;
+
+interface AdViewListener {
+    void onViewClosed();
+
+    void onViewProgress(int progress);
+}

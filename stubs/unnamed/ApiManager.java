@@ -1,0 +1,6 @@
+// Stand-in for play services' API manager.
+package unnamed;
+
+class ApiManager {
+    static class ClientConnection<O> {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's base ad listener.
+package unnamed;
+
+abstract class BaseAdListener {
+    abstract void setAdViewListener(AdViewListener listener);
+}

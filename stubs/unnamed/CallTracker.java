@@ -1,0 +1,4 @@
+// Stand-in for play services' call tracker.
+package unnamed;
+
+class CallTracker {}

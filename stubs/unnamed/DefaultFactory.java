@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's default factory.
+package unnamed;
+
+class DefaultFactory {}

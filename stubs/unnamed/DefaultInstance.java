@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's default instance.
+package unnamed;
+
+class DefaultInstance {}

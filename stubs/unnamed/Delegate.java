@@ -1,0 +1,4 @@
+// Stand-in for play services' delegate.
+package unnamed;
+
+class Delegate {}

@@ -1,0 +1,4 @@
+// Stand-in for protobuf's descriptor.
+package unnamed;
+
+class Descriptor {}

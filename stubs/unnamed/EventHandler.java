@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's event handler.
+package unnamed;
+
+interface EventHandler {
+    void handle(HandledEvent event);
+}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's handled event.
+package unnamed;
+
+class HandledEvent {}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's helper.
+package unnamed;
+
+class Helper {}

@@ -1,0 +1,4 @@
+// Stand-in for play services' delegate holder.
+package unnamed;
+
+interface Holder {}

@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's listener set.
+package unnamed;
+
+class ListenerSet<T> {
+    ListenerSet(java.util.Set<ExecutorBound<T>> listeners) {}
+
+    void addListener(T listener, java.util.concurrent.Executor executor) {}
+
+    void notifyListeners(java.util.function.Consumer<T> call) {}
+}

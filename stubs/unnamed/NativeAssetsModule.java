@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's native assets module.
+package unnamed;
+
+class NativeAssetsModule {
+    NativeAssetsModule(NativeAdAssets assets) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for play services' pending result.
+package unnamed;
+
+class PendingResult<R> {}

@@ -1,0 +1,4 @@
+// Stand-in for protobuf's primitive list.
+package unnamed;
+
+interface PrimitiveList {}

@@ -1,0 +1,4 @@
+// Stand-in for protobuf's byte string.
+package unnamed;
+
+class RawBytes {}

@@ -1,0 +1,4 @@
+// Stand-in for volley's request.
+package unnamed;
+
+class RequestHolder {}

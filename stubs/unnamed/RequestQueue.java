@@ -1,0 +1,6 @@
+// Stand-in for volley's request queue.
+package unnamed;
+
+class RequestQueue {
+    java.util.Set<RequestHolder> pending;
+}

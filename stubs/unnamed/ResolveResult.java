@@ -1,0 +1,4 @@
+// Stand-in for play services' resolve result.
+package unnamed;
+
+class ResolveResult {}

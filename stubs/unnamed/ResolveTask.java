@@ -1,0 +1,6 @@
+// Stand-in for play services' resolve task.
+package unnamed;
+
+class ResolveTask {
+    ResolveTask(ResolveTaskFactory factory) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's response.
+package unnamed;
+
+class Response {}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's response interface.
+package unnamed;
+
+interface ResponseInterface {}

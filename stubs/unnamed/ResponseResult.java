@@ -1,0 +1,4 @@
+// Stand-in for the HTTP client's response result.
+package unnamed;
+
+class ResponseResult {}

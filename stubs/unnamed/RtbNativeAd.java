@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's RTB native ad.
+package unnamed;
+
+class RtbNativeAd {}

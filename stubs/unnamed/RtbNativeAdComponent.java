@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's RTB native ad component.
+package unnamed;
+
+interface RtbNativeAdComponent {
+    Object getEventSink();
+
+    Object getNativeAd();
+}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's RTB rewarded ad loader.
+package unnamed;
+
+class RtbRewardedAdLoader {}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's second request module.
+package unnamed;
+
+class SecondRequestModule {}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's signal collector.
+package unnamed;
+
+class SignalCollector {}

@@ -1,0 +1,6 @@
+// Stand-in for play services' drive text metadata fields.
+package unnamed;
+
+class TextFields {
+    static Cleaner CLEANER;
+}

@@ -1,0 +1,6 @@
+// Stand-in for play services' drive event.
+package unnamed;
+
+interface TypedEvent {
+    int getType();
+}

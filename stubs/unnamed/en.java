@@ -1,0 +1,4 @@
+// Stand-in for play services' not-available exception (obfuscated en).
+package unnamed;
+
+class en extends RuntimeException {}
