@@ -6,5 +6,9 @@ class ListenerSet<T> {
 
     void addListener(T listener, java.util.concurrent.Executor executor) {}
 
+    static ListenerSet of(ExecutorBound<?> listener) {
+        return null;
+    }
+
     void notifyListeners(java.util.function.Consumer<T> call) {}
 }

@@ -100,6 +100,21 @@ public final class AppComponent extends ff1 {
   public jt2<sf1> I0;
   public jt2<cr1> J0;
 
+  // Read by ComponentInjector.
+  public SharedComponent shared;
+  public LocationModule locationModule;
+  public InstanceProvider<Context> applicationContextProvider;
+  public InstanceProvider contextProvider, appInfoProvider, deviceInfoProvider, metadataProvider,
+      stateTrackerProvider, webContentCacheProvider, appEventBindingProvider, eventBindingProvider,
+      impressionBindingProvider, loadBindingProvider, defaultLoadBindingProvider, globalLoadBindingProvider,
+      sharedAppEventBindingProvider, sharedEventBindingProvider, sharedImpressionBindingProvider,
+      sharedLoadBindingProvider, appEventListenerSetProvider, clickListenerSetProvider,
+      disposeListenerSetProvider, eventListenerSetProvider, globalLoadListenerSetProvider,
+      impressionListenerSetProvider, loadListenerSetProvider, metadataListenerSetProvider,
+      overlayListenerSetProvider, publisherListenerSetProvider, videoEventListenerSetProvider,
+      viewabilityListenerSetProvider, sharedAppEventListenerSetProvider, sharedClickListenerSetProvider,
+      sharedEventListenerSetProvider, sharedImpressionListenerSetProvider, sharedLoadListenerSetProvider;
+
   /**
    * Every field is assigned in dependency order. Each provider gets references to providers
    * assigned above it, so moving an assignment below its first use passes null to that

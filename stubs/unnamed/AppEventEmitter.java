@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's app event emitter.
+package unnamed;
+
+class AppEventEmitter {}

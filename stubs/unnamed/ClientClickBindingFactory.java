@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's client click binding factory.
+package unnamed;
+
+class ClientClickBindingFactory implements InstanceFactory {
+    ClientClickBindingFactory(Object... dependencies) {}
+}

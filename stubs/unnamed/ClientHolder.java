@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's client holder.
+package unnamed;
+
+class ClientHolder {}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's debug request factory.
+package unnamed;
+
+class DebugRequestFactory implements InstanceFactory {
+    DebugRequestFactory(Object... dependencies) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's dispose emitter.
+package unnamed;
+
+class DisposeEmitter {}

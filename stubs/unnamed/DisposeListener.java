@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's dispose listener.
+package unnamed;
+
+interface DisposeListener {}

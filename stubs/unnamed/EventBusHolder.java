@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's event bus holder.
+package unnamed;
+
+class EventBusHolder {}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's event hub.
+package unnamed;
+
+class EventHub {
+    EventHub(Object... dependencies) {}
+}

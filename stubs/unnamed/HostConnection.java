@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's host connection.
+package unnamed;
+
+class HostConnection {}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's js bridge client.
+package unnamed;
+
+class JsBridgeClient {
+    JsBridgeClient(Object... dependencies) {}
+}

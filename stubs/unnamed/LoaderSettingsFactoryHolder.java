@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's loader settings factory holder.
+package unnamed;
+
+class LoaderSettingsFactoryHolder {
+    static InstanceFactory INSTANCE;
+}

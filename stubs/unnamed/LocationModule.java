@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's location module.
+package unnamed;
+
+class LocationModule {
+    LocationSource location;
+}

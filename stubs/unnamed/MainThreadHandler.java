@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's main thread handler.
+package unnamed;
+
+class MainThreadHandler {}

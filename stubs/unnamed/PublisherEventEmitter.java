@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's publisher event emitter.
+package unnamed;
+
+class PublisherEventEmitter {}

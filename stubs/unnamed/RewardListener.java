@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's reward listener.
+package unnamed;
+
+interface RewardListener {}

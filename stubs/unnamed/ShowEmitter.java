@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's show emitter.
+package unnamed;
+
+class ShowEmitter {}

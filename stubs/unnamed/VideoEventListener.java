@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's video event listener.
+package unnamed;
+
+interface VideoEventListener {}

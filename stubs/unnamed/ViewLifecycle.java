@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's view lifecycle.
+package unnamed;
+
+class ViewLifecycle {}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's viewability emitter factory.
+package unnamed;
+
+class ViewabilityEmitterFactory implements InstanceFactory {
+    ViewabilityEmitterFactory(Object... dependencies) {}
+}

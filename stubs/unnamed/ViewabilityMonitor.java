@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's viewability monitor.
+package unnamed;
+
+class ViewabilityMonitor {}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's obfuscated av0.
+package unnamed;
+
+class av0 {}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's obfuscated c43.
+package unnamed;
+
+class c43 {}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's obfuscated gk.
+package unnamed;
+
+class gk {}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's module (obfuscated hg1).
+package unnamed;
+
+class hg1 {}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's obfuscated m41.
+package unnamed;
+
+class m41 {}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's obfuscated o81.
+package unnamed;
+
+class o81 {}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's module (obfuscated p11).
+package unnamed;
+
+class p11 {}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's obfuscated pg0.
+package unnamed;
+
+class pg0 {}

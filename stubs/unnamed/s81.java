@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's obfuscated s81.
+package unnamed;
+
+class s81 {}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's listener holder (obfuscated vi).
+package unnamed;
+
+class vi {
+    interface a {}
+}
