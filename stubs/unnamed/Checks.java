@@ -13,6 +13,10 @@ class Checks {
         return value;
     }
 
+    static <T> T notNull(T value, String message) {
+        return checkNotNull(value, message);
+    }
+
     static <T> T memoize(T provider) {
         return provider;
     }

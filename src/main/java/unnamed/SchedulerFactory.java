@@ -28,6 +28,11 @@ public final class SchedulerFactory implements InstanceFactory {
     this.executorProvider = executorProvider;
   }
 
+  /** Called by MainComponent with its parent's scheduler service provider. */
+  public SchedulerFactory(Provider<?> schedulerServiceProvider) {
+    this(null, null, null, null, null, null);
+  }
+
   /**
    * Every call builds a new Scheduler from the providers' current values. Argument order must
    * match the Scheduler constructor. maxThreadsProvider is unboxed, so a null value from it throws

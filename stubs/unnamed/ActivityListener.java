@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's activity listener.
+package unnamed;
+
+interface ActivityListener {}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's base renderer provider.
+package unnamed;
+
+class BaseRendererProvider implements ValueProvider {
+    BaseRendererProvider(Object... dependencies) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's clock.
+package unnamed;
+
+class Clock {}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's completion listener.
+package unnamed;
+
+interface CompletionListener {}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's config.
+package unnamed;
+
+class Config {}

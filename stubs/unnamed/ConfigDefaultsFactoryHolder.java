@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's config defaults factory holder.
+package unnamed;
+
+class ConfigDefaultsFactoryHolder {
+    static ValueProvider INSTANCE;
+}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's config store.
+package unnamed;
+
+class ConfigStore {}

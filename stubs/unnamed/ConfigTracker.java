@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's config tracker.
+package unnamed;
+
+class ConfigTracker {}

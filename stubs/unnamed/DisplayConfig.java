@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's display config.
+package unnamed;
+
+class DisplayConfig {}

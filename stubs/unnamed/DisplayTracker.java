@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's display tracker.
+package unnamed;
+
+class DisplayTracker {}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's event dispatcher.
+package unnamed;
+
+class EventDispatcher {}

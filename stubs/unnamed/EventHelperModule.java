@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's event helper module.
+package unnamed;
+
+class EventHelperModule {}

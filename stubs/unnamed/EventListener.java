@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's event listener.
+package unnamed;
+
+class EventListener {}

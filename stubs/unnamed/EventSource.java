@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's event source.
+package unnamed;
+
+class EventSource {}

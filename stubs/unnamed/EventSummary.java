@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's event summary.
+package unnamed;
+
+class EventSummary {
+    EventSummary(Object... dependencies) {}
+}

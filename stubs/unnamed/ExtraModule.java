@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's extra module.
+package unnamed;
+
+class ExtraModule {}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's history.
+package unnamed;
+
+class History {}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's interceptor.
+package unnamed;
+
+class Interceptor {}

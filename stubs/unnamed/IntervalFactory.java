@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's interval factory.
+package unnamed;
+
+class IntervalFactory implements Provider {
+    IntervalFactory(Object... dependencies) {}
+}

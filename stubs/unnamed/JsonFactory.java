@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's json factory.
+package unnamed;
+
+class JsonFactory implements Provider {
+    JsonFactory(Object... dependencies) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's layout info.
+package unnamed;
+
+class LayoutInfo {}

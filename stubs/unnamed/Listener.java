@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's listener.
+package unnamed;
+
+class Listener {}

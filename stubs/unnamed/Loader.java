@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's loader.
+package unnamed;
+
+class Loader {}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's parsed config.
+package unnamed;
+
+class ParsedConfig {}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's parsed config factory.
+package unnamed;
+
+class ParsedConfigFactory implements ValueProvider {
+    ParsedConfigFactory(Object... dependencies) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's poller.
+package unnamed;
+
+class Poller {}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's position listener.
+package unnamed;
+
+interface PositionListener {}

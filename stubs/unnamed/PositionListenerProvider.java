@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's position listener provider.
+package unnamed;
+
+class PositionListenerProvider implements ValueProvider {
+    PositionListenerProvider(Object... dependencies) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's rate limiter.
+package unnamed;
+
+class RateLimiter {}

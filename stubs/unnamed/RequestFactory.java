@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's request factory.
+package unnamed;
+
+class RequestFactory implements Provider {
+    RequestFactory(Object... dependencies) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's request state.
+package unnamed;
+
+class RequestState {
+    RequestState(Object... dependencies) {}
+}

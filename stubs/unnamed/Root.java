@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's root.
+package unnamed;
+
+class Root {}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's session info.
+package unnamed;
+
+class SessionInfo {}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's session module.
+package unnamed;
+
+class SessionModule {}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's snapshot state.
+package unnamed;
+
+class SnapshotState {
+    SnapshotState(Object... dependencies) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's snapshot store.
+package unnamed;
+
+class SnapshotStore {}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's snapshot store factory.
+package unnamed;
+
+class SnapshotStoreFactory implements Provider {
+    SnapshotStoreFactory(Object... dependencies) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's source.
+package unnamed;
+
+class Source {}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's source overlay listener factory.
+package unnamed;
+
+class SourceOverlayListenerFactory implements ValueProvider {
+    SourceOverlayListenerFactory(Object... dependencies) {}
+}

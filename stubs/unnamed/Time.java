@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's time.
+package unnamed;
+
+class Time {}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's version info.
+package unnamed;
+
+class VersionInfo {}

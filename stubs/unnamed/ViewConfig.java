@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's view config.
+package unnamed;
+
+class ViewConfig {}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's view state reporter factory.
+package unnamed;
+
+class ViewStateReporterFactory implements ValueProvider {
+    ViewStateReporterFactory(Object... dependencies) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's visibility listener.
+package unnamed;
+
+interface VisibilityListener {}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's visibility monitor factory.
+package unnamed;
+
+class VisibilityMonitorFactory implements ValueProvider {
+    VisibilityMonitorFactory(Object... dependencies) {}
+}
