@@ -1,4 +1,4 @@
 // Stand-in for the ads SDK's injection factory.
 package unnamed;
 
-interface InstanceFactory<T> extends InstanceProvider<T> {}
+interface InstanceFactory extends InstanceProvider {}
