@@ -3,7 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatSpinner;
+import unnamed.AppCompatSpinner;
 
 /**
  * Forwards touches on the anchor view to the spinner's popup.

@@ -124,7 +124,7 @@ public class GameRulesTest {
     @Test
     public void workersPauseWhileTheNetworkIsDown() throws Exception {
         startGame();
-        for (int i = 0; i < 500 && game.imageManager.pageThreads[1] == null; i++) {
+        for (int i = 0; i < 500 && (game.imageManager.pageThreads[1] == null || !game.imageManager.pageThreads[1].isAlive()); i++) {
             Thread.sleep(10);
         }
         final ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -133,6 +133,13 @@ public class GameRulesTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(game.imageManager.pageThreads[0].connected);
         assertFalse(game.imageManager.pageThreads[1].connected);
+
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(game.imageManager.pageThreads[0].connected);
     }
 
     @Test
