@@ -24,8 +24,7 @@ public class PickaPicBackupAgent extends BackupAgentHelper {
         // Files are backed up only when the store directory is present and readable. Otherwise
         // only the preferences set is backed up.
         if(fileDir.exists() && fileDir.isDirectory() && fileDir.canRead()) {
-            final FileBackupHelper achievementStoreFileHelper = new FileBackupHelper(this,
-                    fileDir.list(new FilenameFilter() {
+            final String[] storeFiles = fileDir.list(new FilenameFilter() {
                 @Override
                 public boolean accept(File dir, String filename) {
                     // A fixed locale keeps lowercasing the same on every device, so ".STORE" still
@@ -35,7 +34,12 @@ public class PickaPicBackupAgent extends BackupAgentHelper {
                     return !fileName.equals("default.store") &&
                             fileName.endsWith(".store");
                 }
-            }));
+            });
+            // FileBackupHelper reads each name relative to getFilesDir(), so the folder goes in front.
+            for (int i = 0; i < storeFiles.length; i++) {
+                storeFiles[i] = fileDir.getName() + File.separator + storeFiles[i];
+            }
+            final FileBackupHelper achievementStoreFileHelper = new FileBackupHelper(this, storeFiles);
             addHelper("achievementStoreFileSet", achievementStoreFileHelper);
         }
     }
