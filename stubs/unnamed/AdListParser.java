@@ -11,6 +11,6 @@ class AdListParser extends Checks {
     }
 
     static int capacityFor(int size) {
-        return size < 3 ? size + 1 : size < 1 << 30 ? (int) (size / 0.75f + 1) : Integer.MAX_VALUE;
+        return size;
     }
 }

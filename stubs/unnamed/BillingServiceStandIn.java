@@ -47,11 +47,8 @@ public class BillingServiceStandIn extends Service implements IInAppBillingServi
                 details.add(new JSONObject()
                         .put("productId", SKU)
                         .put("type", "inapp")
-                        .put("price", "€1.99")
                         .put("price_amount_micros", 1990000L)
                         .put("price_currency_code", "EUR")
-                        .put("title", "Disable advertisements")
-                        .put("description", "Removes the advertisements from the game.")
                         .toString());
             } catch (JSONException e) {
                 throw new IllegalStateException(e);

@@ -19,7 +19,7 @@ public class CorrectChoiceListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         final GameActivity activity = activityRef.get();
-        if (!ActivityGuard.isInactive(activity) && activity.game != null) {
+        if (!ActivityGuard.isInactive(activity)) {
             activity.scoreText.setText(activity.getString(R.string.textview_score_format, activity.game.score));
         }
     }

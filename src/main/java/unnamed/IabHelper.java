@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
 import android.os.RemoteException;
-import android.text.TextUtils;
 import android.util.Log;
 
 import org.json.JSONException;
@@ -49,10 +48,6 @@ public class IabHelper {
             super(message);
             this.result = new IabResult(response, message);
         }
-
-        public IabResult getResult() {
-            return result;
-        }
     }
 
     private static final String[] RESPONSE_DESCS = ("OK/User Canceled/Unknown/Billing Unavailable/"
@@ -80,7 +75,7 @@ public class IabHelper {
     private String asyncOperation = "";
 
     public IabHelper(Context context, String base64Key) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.context = context.getApplicationContext();
         this.signatureBase64 = base64Key;
     }
 
@@ -239,36 +234,32 @@ public class IabHelper {
     /** Adds each owned purchase whose signature verifies; the others are logged and left out. */
     private int queryPurchases(IInAppBillingService billing, IabInventory inventory)
             throws RemoteException, JSONException {
-        String continueToken = null;
-        do {
-            final Bundle owned = billing.getPurchases(3, context.getPackageName(), "inapp", continueToken);
-            final int response = getResponseCode(owned);
-            if (response != 0) {
-                return response;
+        final Bundle owned = billing.getPurchases(3, context.getPackageName(), "inapp", null);
+        final int response = getResponseCode(owned);
+        if (response != 0) {
+            return response;
+        }
+        final ArrayList<String> dataList = owned.getStringArrayList("INAPP_PURCHASE_DATA_LIST");
+        final ArrayList<String> signatureList = owned.getStringArrayList("INAPP_DATA_SIGNATURE_LIST");
+        if (owned.getStringArrayList("INAPP_PURCHASE_ITEM_LIST") == null || dataList == null
+                || signatureList == null) {
+            logError(TAG, "Bundle returned from getPurchases() doesn't contain required fields.");
+            return -1002;
+        }
+        for (int i = 0; i < dataList.size(); i++) {
+            final String purchaseData = dataList.get(i);
+            final String signature = signatureList.get(i);
+            if (SignatureVerifier.verifyPurchase(signatureBase64, purchaseData, signature)) {
+                final IabPurchase purchase = new IabPurchase("inapp", purchaseData, signature);
+                inventory.purchaseMap.put(purchase.sku, purchase);
+            } else {
+                logError(TAG, "Purchase signature verification FAILED, purchase not added: " + purchaseData);
             }
-            final ArrayList<String> dataList = owned.getStringArrayList("INAPP_PURCHASE_DATA_LIST");
-            final ArrayList<String> signatureList = owned.getStringArrayList("INAPP_DATA_SIGNATURE_LIST");
-            if (owned.getStringArrayList("INAPP_PURCHASE_ITEM_LIST") == null || dataList == null
-                    || signatureList == null || signatureList.size() < dataList.size()) {
-                logError(TAG, "Bundle returned from getPurchases() doesn't contain required fields.");
-                return -1002;
-            }
-            for (int i = 0; i < dataList.size(); i++) {
-                final String purchaseData = dataList.get(i);
-                final String signature = signatureList.get(i);
-                if (SignatureVerifier.verifyPurchase(signatureBase64, purchaseData, signature)) {
-                    final IabPurchase purchase = new IabPurchase("inapp", purchaseData, signature);
-                    inventory.purchaseMap.put(purchase.sku, purchase);
-                } else {
-                    logError(TAG, "Purchase signature verification FAILED, purchase not added: " + purchaseData);
-                }
-            }
-            continueToken = owned.getString("INAPP_CONTINUATION_TOKEN");
-        } while (!TextUtils.isEmpty(continueToken));
+        }
         return 0;
     }
 
-    /** Queries the details of the owned skus plus moreItemSkus, in batches of 20. */
+    /** Queries the details of the owned skus plus moreItemSkus, in one call. */
     private int querySkuDetails(IInAppBillingService billing, IabInventory inventory, List<String> moreItemSkus)
             throws RemoteException, JSONException {
         final ArrayList<String> skus = new ArrayList<>(inventory.purchaseMap.keySet());
@@ -279,20 +270,17 @@ public class IabHelper {
                 }
             }
         }
-        for (int from = 0; from < skus.size(); from += 20) {
-            final Bundle query = new Bundle();
-            query.putStringArrayList("ITEM_ID_LIST",
-                    new ArrayList<>(skus.subList(from, Math.min(from + 20, skus.size()))));
-            final Bundle details = billing.getSkuDetails(3, context.getPackageName(), "inapp", query);
-            final ArrayList<String> detailsList = details != null ? details.getStringArrayList("DETAILS_LIST") : null;
-            if (detailsList == null) {
-                final int response = getResponseCode(details);
-                return response != 0 ? response : -1002;
-            }
-            for (String json : detailsList) {
-                final SkuDetails skuDetails = new SkuDetails("inapp", json);
-                inventory.skuMap.put(skuDetails.sku, skuDetails);
-            }
+        final Bundle query = new Bundle();
+        query.putStringArrayList("ITEM_ID_LIST", skus);
+        final Bundle details = billing.getSkuDetails(3, context.getPackageName(), "inapp", query);
+        final ArrayList<String> detailsList = details != null ? details.getStringArrayList("DETAILS_LIST") : null;
+        if (detailsList == null) {
+            final int response = getResponseCode(details);
+            return response != 0 ? response : -1002;
+        }
+        for (String json : detailsList) {
+            final SkuDetails skuDetails = new SkuDetails("inapp", json);
+            inventory.skuMap.put(skuDetails.sku, skuDetails);
         }
         return 0;
     }

@@ -14,18 +14,6 @@ public final class IabResult {
         return response == 0;
     }
 
-    public boolean isFailure() {
-        return !isSuccess();
-    }
-
-    public int getResponse() {
-        return response;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     @Override
     public String toString() {
         return "IabResult: " + message + " (response: " + IabHelper.getResponseDesc(response) + ")";

@@ -36,12 +36,9 @@ public final class ImageDownloader {
 
     /**
      * Decodes the image, scaled to the view height when that is known (above 0). Returns null for
-     * missing or undecodable bytes.
+     * undecodable bytes.
      */
     public static Bitmap download(byte[] image, int viewHeight) {
-        if (image == null || image.length == 0) {
-            return null;
-        }
         final Bitmap bitmap = BitmapFactory.decodeByteArray(image, 0, image.length);
         if (bitmap == null || viewHeight <= 0 || bitmap.getHeight() == viewHeight) {
             return bitmap;

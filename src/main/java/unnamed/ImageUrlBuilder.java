@@ -20,9 +20,6 @@ public final class ImageUrlBuilder {
         final String[] sizes = configuration.getProfileSizes();
         if (sizes != null) {
             for (String size : sizes) {
-                if (size == null || size.length() < 2) {
-                    continue;
-                }
                 final int value;
                 try {
                     value = Integer.parseInt(size.substring(1));

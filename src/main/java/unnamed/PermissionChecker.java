@@ -11,8 +11,7 @@ public final class PermissionChecker {
     private PermissionChecker() {}
 
     public static boolean isGranted(Context context, String permission) {
-        return context != null
-                && ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean hasPermission(Context context, String permission) {

@@ -46,16 +46,15 @@ public class PersonApi {
             connection = (HttpURLConnection) new URL(baseUrl + path).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
-            final int code = connection.getResponseCode();
-            if (code != HttpURLConnection.HTTP_OK) {
-                return new ApiResponse(ResponseStatus.HTTP_ERROR, code, null);
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                return new ApiResponse(ResponseStatus.HTTP_ERROR, null);
             }
             try (InputStream in = connection.getInputStream()) {
                 final String json = new String(readAll(in), StandardCharsets.UTF_8);
-                return new ApiResponse(ResponseStatus.OK, code, codec.fromJson(json, type));
+                return new ApiResponse(ResponseStatus.OK, codec.fromJson(json, type));
             }
         } catch (IOException e) {
-            return new ApiResponse(ResponseStatus.NETWORK_ERROR, -1, null);
+            return new ApiResponse(ResponseStatus.NETWORK_ERROR, null);
         } finally {
             if (connection != null) {
                 connection.disconnect();
@@ -74,7 +73,7 @@ public class PersonApi {
 
     static String encode(String value) {
         try {
-            return URLEncoder.encode(value == null ? "" : value, "UTF-8");
+            return URLEncoder.encode(value, "UTF-8");
         } catch (java.io.UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }

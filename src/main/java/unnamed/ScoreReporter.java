@@ -8,6 +8,6 @@ public final class ScoreReporter {
 
     /** An empty player id stands for nobody signed in, whose store is default.store. */
     public static boolean report(GameActivity activity, String playerId) {
-        return activity.game != null && AchievementStores.unlockAchievements(activity.game.score, playerId);
+        return AchievementStores.unlockAchievements(activity.game.score, playerId);
     }
 }

@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.BlockingQueue;
@@ -40,7 +39,7 @@ public class SettingsProvider implements PersonImageManager.OnConfigReadyListene
     public static final long PAGE_PATIENCE_SECONDS = 10;
 
     public final AtomicInteger viewHeight = new AtomicInteger(0);
-    /** Number of people dropped for a portrait below the minimum height. */
+    /** Only read (PersonImageManager reads it where it drops a short portrait); nothing adds to it, so it stays 0. */
     public final AtomicInteger filteredCount = new AtomicInteger(0);
 
     public final Random random;
@@ -126,7 +125,7 @@ public class SettingsProvider implements PersonImageManager.OnConfigReadyListene
         } catch (InterruptedException | ExecutionException e) {
             Thread.currentThread().interrupt();
         }
-        return round != null ? round.people : Collections.emptyList();
+        return round.people;
     }
 
     public boolean isNextRoundReady() {
@@ -139,7 +138,7 @@ public class SettingsProvider implements PersonImageManager.OnConfigReadyListene
     }
 
     public boolean isCorrectChoice(int index) {
-        return round != null && round.named == index;
+        return round.named == index;
     }
 
     /** Scores the pick, keeps the high scores and starts taking the next round's people. */
@@ -160,7 +159,7 @@ public class SettingsProvider implements PersonImageManager.OnConfigReadyListene
     }
 
     public Collection<KnownForItem> getKnownFor(int index) {
-        return round != null ? round.people.get(index).knownFor : null;
+        return round.people.get(index).knownFor;
     }
 
     public int getReservedHeight() {

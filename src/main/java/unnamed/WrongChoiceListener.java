@@ -20,7 +20,7 @@ public class WrongChoiceListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         final GameActivity activity = activityRef.get();
-        if (!ActivityGuard.isInactive(activity) && activity.game != null && activity.game.round != null) {
+        if (!ActivityGuard.isInactive(activity)) {
             activity.statementText.setText(activity.game.round.people.get(index).name);
         }
     }

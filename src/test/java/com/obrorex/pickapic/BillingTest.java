@@ -129,7 +129,7 @@ public class BillingTest {
         assertNotNull(activity.purchaseLauncher);
 
         activity.onActivityResult(472, Activity.RESULT_CANCELED, response(1));
-        assertEquals(-1005, results.get(0).getResponse());
+        assertEquals(-1005, results.get(0).response);
         assertNull(activity.purchaseLauncher);
         assertTrue(PickAPicApplication.adsEnabled.get());
         assertTrue(activity.binding.disableAdsButton.isEnabled());
@@ -151,7 +151,7 @@ public class BillingTest {
 
         final int[] codes = new int[results.size()];
         for (int i = 0; i < codes.length; i++) {
-            codes[i] = results.get(i).getResponse();
+            codes[i] = results.get(i).response;
         }
         org.junit.Assert.assertArrayEquals(new int[]{-1002, -1003, -1002, -1008, 7, -1006}, codes);
         // A purchase that fails the signature check still reaches the listener, but turns nothing off.
