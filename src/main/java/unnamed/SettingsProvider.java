@@ -94,8 +94,8 @@ public class SettingsProvider implements PersonImageManager.OnConfigReadyListene
     }
 
     /**
-     * Takes one person from each queue. A queue that stays empty, or is left empty while its
-     * thread waits, gets its thread sent to the next page.
+     * Takes one person from each queue. A queue that stays empty, or is left empty, gets its thread
+     * sent to the next page while that thread waits between pages.
      */
     public Round takeRound() throws InterruptedException {
         final PersonItem left = take(0);
@@ -107,15 +107,23 @@ public class SettingsProvider implements PersonImageManager.OnConfigReadyListene
         final BlockingQueue<PersonItem> queue = imageManager.imageQueues[index];
         PersonItem item;
         while ((item = queue.poll(PAGE_PATIENCE_SECONDS, TimeUnit.SECONDS)) == null) {
-            imageManager.pageThreads[index].requestPage(getStartPage());
+            sendOnIfWaiting(index);
         }
-        final Thread thread = imageManager.pageThreads[index];
-        // A thread waiting between pages is sent on at once; one still busy with its page is not
-        // interrupted.
-        if (queue.isEmpty() && thread.getState() == Thread.State.TIMED_WAITING) {
-            imageManager.pageThreads[index].requestPage(getStartPage());
+        if (queue.isEmpty()) {
+            sendOnIfWaiting(index);
         }
         return item;
+    }
+
+    /**
+     * Sends a page thread to the next page only while it waits between pages. One still busy with
+     * its page, or waiting for the network, would take the request as cancellation and end.
+     */
+    public void sendOnIfWaiting(int index) {
+        final PersonImageManager.PersonPageThread thread = imageManager.pageThreads[index];
+        if (thread.getState() == Thread.State.TIMED_WAITING) {
+            thread.requestPage(getStartPage());
+        }
     }
 
     /** The people of the current round, waiting until they are there. */

@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 
 import com.obrorex.pickapic.activities.MainActivity;
 
@@ -128,6 +127,5 @@ public class GamesServiceTest {
         activity.onConnectivityChanged(true);
         assertTrue(activity.isSignedIn());
         assertTrue(activity.binding.playButton.isEnabled());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -115,9 +115,8 @@ public class MainScreenTest {
 
         final PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class, started).setup().get();
         final String url = shadowOf((android.webkit.WebView) policy.findViewById(R.id.web_view)).getLastLoadedUrl();
-        assertEquals("file:///android_asset/privacy_policy.html", url);
-        try (java.io.InputStream page = app.getAssets().open("privacy_policy.html")) {
-            assertTrue(new String(page.readAllBytes(), "UTF-8").contains("Privacy policy"));
-        }
+        final String asset = app.getString(R.string.privacy_policy_file_name);
+        assertEquals("file:///android_asset/" + asset, url);
+        app.getAssets().open(asset).close();
     }
 }

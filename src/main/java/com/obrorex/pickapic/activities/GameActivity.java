@@ -869,7 +869,7 @@ public class GameActivity extends AppCompatActivity
         // Hides both the view and its drawable so the previous round's result icon does not show.
         resultImage.setAlpha(0.f);
         if (resultImage.getDrawable() != null) {
-            resultImage.getDrawable().setAlpha(0);
+            resultImage.getDrawable().mutate().setAlpha(0);
         }
 
         leftImage.getWidth();
