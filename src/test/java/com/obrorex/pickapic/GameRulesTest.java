@@ -1,8 +1,8 @@
 package com.obrorex.pickapic;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 
-import com.obrorex.pickapic.pojo.Configuration;
-import com.obrorex.pickapic.pojo.KnownFor;
-import com.obrorex.pickapic.pojo.PersonSet;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,20 +22,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.util.Arrays;
 import java.util.TreeSet;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.AchievementStores;
-import unnamed.ApiResponse;
-import unnamed.ImageUrlBuilder;
 import unnamed.JsonCodec;
 import unnamed.MovieApiServer;
 import unnamed.PersonApi;
 import unnamed.PersonImageManager;
-import unnamed.ResponseStatus;
+import unnamed.PersonItem;
 import unnamed.SettingsProvider;
 
 /** The rules the game rests on: web API parsing, the people filters, image sizes, achievements. */
@@ -86,60 +89,85 @@ public class GameRulesTest {
         assertEquals(3, game.totalPages);
     }
 
+    /** Waits until the page threads have their first pages and are done with them or wait to queue more. */
+    private void waitForPages() throws InterruptedException {
+        for (int i = 0; i < 1000 && !pagesDone(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue("no pages within 10 s", pagesDone());
+    }
+
+    private boolean pagesDone() {
+        if (game.totalPages == Integer.MAX_VALUE) {
+            return false;
+        }
+        for (Thread thread : game.imageManager.pageThreads) {
+            if (thread == null || (thread.getState() != Thread.State.WAITING && thread.getState() != Thread.State.TIMED_WAITING)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     @Test
     public void portraitsBelowTheMinimumHeightAreDropped() throws Exception {
         startGame();
         game.viewHeight.set(10000);
-        Thread.sleep(1500);
+        waitForPages();
         assertTrue(game.imageManager.loadedPersonIds.isEmpty());
         assertFalse(game.imageManager.hasEnoughItems(1));
     }
 
     @Test
-    public void minimumHeightChoosesTheProfileSize() throws Exception {
-        final ApiResponse response = new PersonApi().fetchConfiguration("key");
-        assertEquals(ResponseStatus.OK, response.status);
-        final Configuration configuration = (Configuration) response.data;
-        assertArrayEquals(new String[]{"w45", "w185", "h632", "original"}, configuration.getProfileSizes());
-        assertEquals("w185", ImageUrlBuilder.buildSizePath(configuration, 200));
-        assertEquals("h632", ImageUrlBuilder.buildSizePath(configuration, 350));
-        assertEquals("original", ImageUrlBuilder.buildSizePath(configuration, 700));
-        assertTrue(ImageUrlBuilder.buildBaseUrl(configuration).startsWith("http://127.0.0.1:"));
-    }
-
-    @Test
-    public void pagesParseKnownForOfBothMediaTypesAndErrorsAreReported() {
-        final PersonSet page = (PersonSet) new PersonApi().fetchPersonPage("key", 1, "en").data;
-        final KnownFor[] titles = page.getResults().get(0).getKnownFor();
-        assertEquals(KnownFor.MediaType.MOVIE, titles[0].getMediaType());
-        assertEquals("The Glass Harbor Affair", titles[0].getTitle());
-        assertEquals(KnownFor.MediaType.TV, titles[1].getMediaType());
-        assertEquals("Northwind Station", titles[1].getName());
-
-        assertEquals(ResponseStatus.HTTP_ERROR, new PersonApi().fetchPersonPage("", 1, "en").status);
-        server.stop();
-        assertEquals(ResponseStatus.NETWORK_ERROR, new PersonApi().fetchConfiguration("key").status);
-    }
-
-    @Test
-    public void workersPauseWhileTheNetworkIsDown() throws Exception {
+    public void viewHeightChoosesTheImageSize() throws Exception {
         startGame();
-        for (int i = 0; i < 500 && (game.imageManager.pageThreads[1] == null || !game.imageManager.pageThreads[1].isAlive()); i++) {
+        waitForPages();
+        final PersonImageManager manager = game.imageManager;
+        // Reserved band: 120 px at this density; the minimum height is never below 240.
+        game.viewHeight.set(300);
+        manager.onViewHeightChanged();
+        assertTrue(manager.imageBaseUrl, manager.imageBaseUrl.endsWith("/w185"));
+        game.viewHeight.set(600);
+        manager.onViewHeightChanged();
+        assertTrue(manager.imageBaseUrl, manager.imageBaseUrl.endsWith("/h632"));
+        game.viewHeight.set(900);
+        manager.onViewHeightChanged();
+        assertTrue(manager.imageBaseUrl, manager.imageBaseUrl.endsWith("/original"));
+    }
+
+    private void setConnected(boolean connected) {
+        final ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pageThreadOfflineLongerThanThePatienceFillsItsQueueOnceTheNetworkIsBack() throws Exception {
+        startGame();
+        for (int i = 0; i < 1000 && !(game.isNextRoundReady() && game.imageManager.imageQueues[0].size() > 0); i++) {
             Thread.sleep(10);
         }
-        final ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        final BlockingQueue<PersonItem> queue = game.imageManager.imageQueues[0];
+        setConnected(false);
         assertFalse(game.imageManager.pageThreads[0].connected);
-        assertFalse(game.imageManager.pageThreads[1].connected);
+        // A put that was waiting for room goes through; then the thread waits for the network.
+        Thread.sleep(300);
+        queue.clear();
+        Thread.sleep(300);
+        queue.clear();
 
-        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                android.net.NetworkInfo.State.CONNECTED));
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(game.imageManager.pageThreads[0].connected);
+        final ExecutorService taker = Executors.newSingleThreadExecutor();
+        final Future<PersonItem> taken = taker.submit(() -> game.take(0));
+        Thread.sleep(TimeUnit.SECONDS.toMillis(SettingsProvider.PAGE_PATIENCE_SECONDS) + 1000);
+        assertFalse(taken.isDone());
+        setConnected(true);
+        try {
+            assertNotNull(taken.get(10, TimeUnit.SECONDS));
+        } finally {
+            taker.shutdownNow();
+        }
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ListView;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import com.obrorex.pickapic.activities.GameActivity;
 import com.obrorex.pickapic.activities.GameActivity_;
+import com.obrorex.pickapic.activities.MainActivity;
 import com.obrorex.pickapic.views.GameOverView;
 import com.obrorex.pickapic.views.MoreInfoView;
 
@@ -31,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -41,6 +45,8 @@ import unnamed.PersonApi;
 
 /** Plays games against the movie-API stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameTest {
     private MovieApiServer server;
     private ActivityController<GameActivity_> controller;
@@ -60,14 +66,18 @@ public class GameTest {
     @After
     public void tearDown() {
         if (controller != null) {
+            game.finish();
             controller.pause().stop().destroy();
         }
         server.stop();
     }
 
+    /** Starts where the player does: Play on the main screen. */
     private void startGame() {
-        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity_.class)
-                .putExtra("com.obrorex.pickapic.GameActivity#SIGNED_IN_PLAYER_IDENTIFIER", "");
+        final MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main.binding.playButton.performClick();
+        final Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals("", intent.getStringExtra("com.obrorex.pickapic.GameActivity#SIGNED_IN_PLAYER_IDENTIFIER"));
         controller = Robolectric.buildActivity(GameActivity_.class, intent).setup();
         game = controller.get();
         waitForRound(null);
@@ -132,6 +142,39 @@ public class GameTest {
         assertNull(gameOverView());
     }
 
+    /** Picks the right person, checks that the check it sets is opaque, and returns once the pick has scored. */
+    private void pickRight() {
+        final int score = game.game.score;
+        final Drawable before = game.resultImage.getDrawable();
+        (rightIndex() == 0 ? game.leftImage : game.rightImage).performClick();
+        for (int i = 0; i < 10000 && game.resultImage.getDrawable() == before; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(R.drawable.ic_check, shadowOf(game.resultImage.getDrawable()).getCreatedFromResId());
+        assertEquals(255, game.resultImage.getDrawable().getAlpha());
+        advance(3000);
+        assertEquals(score + 1, game.game.score);
+    }
+
+    @Test
+    public void aGamePassesScoreTenWithTheCheckOnEveryRightPick() {
+        startGame();
+        for (int i = 0; i < 11; i++) {
+            final GameActivity.RoundTimer before = game.roundTimer;
+            pickRight();
+            waitForRound(before);
+        }
+        assertEquals("11", game.scoreText.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w900dp-h600dp-land")
+    public void roundComesOnAScreenTallerThanThePortraitsOfTheFirstSize() {
+        startGame();
+        assertTrue(game.game.viewHeight.get() > 450);
+        assertNotNull(game.leftImage.getDrawable());
+    }
+
     @Test
     public void wrongPickShowsKnownForAndGameOverWithScores() {
         prefs.edit().putInt("PLAYER_HIGHSCORE", 7).commit();
@@ -150,17 +193,17 @@ public class GameTest {
         assertEquals(R.drawable.ic_breached, shadowOf(game.resultImage.getDrawable()).getCreatedFromResId());
 
         final MoreInfoView moreInfo = game.findViewById(R.id.activity_game_more_info_view);
-        if (titles > 0) {
-            assertNotNull(moreInfo);
-            assertEquals(titles, moreInfo.knownForItems.size());
-            // D-pad up opens the panel, down closes it.
-            game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP));
-            assertTrue(moreInfo.expanded);
-            advance(1000);
-            assertEquals(android.view.View.VISIBLE, ((ListView) moreInfo.findViewById(R.id.layout_more_info_view_ListView)).getVisibility());
-            game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
-            assertFalse(moreInfo.expanded);
-        }
+        assertNotNull(moreInfo);
+        assertTrue(titles > 0);
+        assertEquals(titles, moreInfo.knownForItems.size());
+        assertFalse(moreInfo.knownForItems.contains(null));
+        // D-pad up opens the panel, down closes it.
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP));
+        assertTrue(moreInfo.expanded);
+        advance(1000);
+        assertEquals(android.view.View.VISIBLE, ((ListView) moreInfo.findViewById(R.id.layout_more_info_view_ListView)).getVisibility());
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
+        assertFalse(moreInfo.expanded);
         // The finished game went to the achievement store of nobody signed in.
         assertEquals(1L, storePlays(""));
         assertEquals(1, prefs.getInt("WRONG_CHOICE_COUNTER", 0));
