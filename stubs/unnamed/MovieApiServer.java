@@ -1,168 +1,212 @@
 // Stand-in for the movie-database web API: serves the configuration, popular-people pages and portraits on 127.0.0.1, computed from stubs/movie-api-people.json.
 package unnamed;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 
-import com.google.gson.*;
-import com.sun.net.httpserver.*;
+import java.awt.Dimension;
 import java.awt.image.BufferedImage;
-import java.io.*;
-import java.net.*;
-import java.nio.file.*;
-import java.util.*;
-import java.util.concurrent.*;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import javax.imageio.ImageIO;
 
 public final class MovieApiServer {
-    private static final int PAGE_SIZE = 5, MAX_PAGE = 500, WIDTH = 300, HEIGHT = 450;
-    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private static final int PAGE_SIZE = 20;
+    private static final int MAX_PAGE = 500;
+    private static final List<String> PROFILE_SIZES = List.of("w45", "w185", "h632", "original");
+    private static final String NOT_FOUND = "The resource you requested could not be found.";
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final JsonArray people;
-    private final Map<String, byte[]> portraits = new HashMap<>(); // profile_path -> PNG bytes
+    /** Each portrait's colour by its profile_path. */
+    private final Map<String, Integer> colours = new HashMap<>();
     private final HttpServer server;
-    private final ExecutorService executor;
 
     private MovieApiServer(JsonArray people) throws IOException {
         this.people = people;
-        for (JsonElement e : people) {
-            JsonObject p = e.getAsJsonObject();
-            if (p.has("profile_path") && !p.get("profile_path").isJsonNull())
-                portraits.put(p.get("profile_path").getAsString(), png(Integer.decode(p.get("color").getAsString())));
+        for (JsonElement element : people) {
+            final JsonObject person = element.getAsJsonObject();
+            if (person.has("profile_path")) {
+                colours.put(person.get("profile_path").getAsString(), Integer.decode(person.get("color").getAsString()));
+            }
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        executor = Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "movie-api"); t.setDaemon(true); return t; });
-        server.setExecutor(executor);
         server.createContext("/", this::handle);
     }
 
     public static MovieApiServer start() throws IOException {
-        MovieApiServer s = new MovieApiServer(load());
-        s.server.start();
-        return s;
+        final String json = Files.readString(Path.of("stubs", "movie-api-people.json"), StandardCharsets.UTF_8);
+        final MovieApiServer apiServer = new MovieApiServer(JsonParser.parseString(json).getAsJsonArray());
+        apiServer.server.start();
+        return apiServer;
     }
 
-    public String baseUrl() { return origin() + "/3/"; }
+    public String baseUrl() {
+        return origin() + "/3/";
+    }
 
-    public void stop() { server.stop(0); executor.shutdownNow(); }
+    public void stop() {
+        server.stop(0);
+    }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws IOException {
+        System.out.println(start().baseUrl());
+    }
+
+    private String origin() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
         try {
-            System.out.println(start().baseUrl());
-            Thread.currentThread().join();
-        } catch (IOException | InterruptedException e) { throw new RuntimeException(e); }
-    }
-
-    private String origin() { return "http://127.0.0.1:" + server.getAddress().getPort(); }
-
-    private static JsonArray load() throws IOException {
-        InputStream in = MovieApiServer.class.getResourceAsStream("/movie-api-people.json");
-        if (in == null) in = Files.newInputStream(Path.of("stubs", "movie-api-people.json"));
-        try (Reader r = new InputStreamReader(in, UTF_8)) { return JsonParser.parseReader(r).getAsJsonArray(); }
-    }
-
-    private static byte[] png(int rgb) throws IOException {
-        BufferedImage img = new BufferedImage(WIDTH, HEIGHT, BufferedImage.TYPE_INT_RGB);
-        int[] pixels = new int[WIDTH * HEIGHT];
-        Arrays.fill(pixels, rgb);
-        img.setRGB(0, 0, WIDTH, HEIGHT, pixels, 0, WIDTH);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return out.toByteArray();
-    }
-
-    private void handle(HttpExchange ex) throws IOException {
-        try {
-            String path = ex.getRequestURI().getPath();
-            Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-            if (!"GET".equals(ex.getRequestMethod())) ex.sendResponseHeaders(405, -1);
-            else if (path.startsWith("/t/p/")) {
-                String[] seg = path.split("/"); // "", "t", "p", size, file
-                byte[] img = seg.length == 5 ? portraits.get("/" + seg[4]) : null;
-                if (img == null) error(ex, 404, 34, "The resource you requested could not be found.");
-                else send(ex, 200, "image/png", img);
-            } else if (path.startsWith("/3/") && q.getOrDefault("api_key", "").isEmpty()) error(ex, 401, 7, "Invalid API key");
-            else if (path.equals("/3/configuration")) json(ex, 200, configuration());
-            else if (path.equals("/3/person/popular")) {
-                int page = parsePage(q.get("page"));
-                if (page < 1) error(ex, 400, 22, "Invalid page: Pages start at 1 and max at 500. They are expected to be an integer.");
-                else json(ex, 200, popular(page));
-            } else error(ex, 404, 34, "The resource you requested could not be found.");
-        } catch (IllegalArgumentException e) {
-            error(ex, 400, 5, "Invalid parameters: " + e.getMessage());
-        } catch (RuntimeException e) {
-            error(ex, 500, 11, "Internal error: " + e);
+            final String path = exchange.getRequestURI().getPath();
+            final Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            if (path.startsWith("/t/p/")) {
+                portrait(exchange, path.substring("/t/p/".length()));
+            } else if (!path.startsWith("/3/")) {
+                error(exchange, 404, 34, NOT_FOUND);
+            } else if (query.getOrDefault("api_key", "").isEmpty()) {
+                error(exchange, 401, 7, "Invalid API key: You must be granted a valid key.");
+            } else if (path.equals("/3/configuration")) {
+                json(exchange, configuration());
+            } else if (path.equals("/3/person/popular")) {
+                popular(exchange, query.get("page"));
+            } else {
+                error(exchange, 404, 34, NOT_FOUND);
+            }
         } finally {
-            ex.close();
+            exchange.close();
         }
     }
 
     private JsonObject configuration() {
-        JsonObject images = new JsonObject();
+        final JsonArray sizes = new JsonArray();
+        for (String size : PROFILE_SIZES) {
+            sizes.add(size);
+        }
+        final JsonObject images = new JsonObject();
         images.addProperty("base_url", origin() + "/t/p/");
         images.addProperty("secure_base_url", origin() + "/t/p/");
-        JsonArray sizes = new JsonArray();
-        for (String s : List.of("w45", "w185", "h632", "original")) sizes.add(s);
         images.add("profile_sizes", sizes);
-        JsonObject o = new JsonObject();
-        o.add("images", images);
-        return o;
+        final JsonObject configuration = new JsonObject();
+        configuration.add("images", images);
+        return configuration;
     }
 
-    private JsonObject popular(int page) {
-        int total = people.size(), from = (page - 1) * PAGE_SIZE;
-        JsonArray results = new JsonArray();
-        for (int i = from; i < Math.min(total, from + PAGE_SIZE); i++) results.add(person(people.get(i).getAsJsonObject()));
-        JsonObject o = new JsonObject();
-        o.addProperty("page", page);
-        o.addProperty("total_pages", (total + PAGE_SIZE - 1) / PAGE_SIZE);
-        o.addProperty("total_results", total);
-        o.add("results", results);
-        return o;
-    }
-
-    private static JsonObject person(JsonObject p) {
-        JsonObject o = new JsonObject();
-        for (String k : List.of("id", "name", "adult", "profile_path")) o.add(k, p.get(k)); // missing -> null
-        JsonArray knownFor = new JsonArray();
-        for (JsonElement e : p.getAsJsonArray("known_for")) {
-            JsonObject k = e.getAsJsonObject(), t = new JsonObject();
-            boolean movie = "movie".equals(k.get("media_type").getAsString());
-            for (String f : movie ? List.of("adult", "id", "media_type", "title", "release_date")
-                                  : List.of("adult", "id", "media_type", "name", "first_air_date")) t.add(f, k.get(f));
-            knownFor.add(t);
+    /** A page of PAGE_SIZE people; a valid page past the last one is empty. */
+    private void popular(HttpExchange exchange, String pageParameter) throws IOException {
+        final int page = parsePage(pageParameter);
+        if (page < 1) {
+            error(exchange, 400, 22, "Invalid page: Pages start at 1 and max at 500. They are expected to be an integer.");
+            return;
         }
-        o.add("known_for", knownFor);
-        return o;
-    }
-
-    private static int parsePage(String s) {
-        try { int n = Integer.parseInt(s == null ? "" : s.trim()); return n <= MAX_PAGE ? n : -1; }
-        catch (NumberFormatException e) { return -1; }
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> m = new HashMap<>();
-        if (raw != null) for (String kv : raw.split("&")) {
-            int i = kv.indexOf('=');
-            m.putIfAbsent(URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), UTF_8), i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), UTF_8));
+        final JsonArray results = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(people.size(), page * PAGE_SIZE); i++) {
+            final JsonObject person = people.get(i).getAsJsonObject().deepCopy();
+            person.remove("color");
+            results.add(person);
         }
-        return m;
+        final JsonObject set = new JsonObject();
+        set.addProperty("total_pages", (people.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        set.add("results", results);
+        json(exchange, set);
     }
 
-    private static void error(HttpExchange ex, int code, int status, String message) throws IOException {
-        JsonObject o = new JsonObject();
-        o.addProperty("status_code", status);
-        o.addProperty("status_message", message);
-        json(ex, code, o);
+    /** The page number, or -1 when it is not a whole number from 1 to MAX_PAGE. */
+    private static int parsePage(String value) {
+        try {
+            final int page = Integer.parseInt(value);
+            return page >= 1 && page <= MAX_PAGE ? page : -1;
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
-    private static void json(HttpExchange ex, int code, JsonElement body) throws IOException {
-        send(ex, code, "application/json; charset=utf-8", GSON.toJson(body).getBytes(UTF_8));
+    /** Serves "size/file" as a plain PNG in the person's colour, at the size that the path names. */
+    private void portrait(HttpExchange exchange, String sizeAndFile) throws IOException {
+        final int slash = sizeAndFile.indexOf('/');
+        final Integer colour = slash < 0 ? null : colours.get(sizeAndFile.substring(slash));
+        final Dimension size = slash < 0 ? null : dimensions(sizeAndFile.substring(0, slash));
+        if (colour == null || size == null) {
+            error(exchange, 404, 34, NOT_FOUND);
+            return;
+        }
+        final int[] pixels = new int[size.width * size.height];
+        Arrays.fill(pixels, colour);
+        final BufferedImage image = new BufferedImage(size.width, size.height, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, size.width, size.height, pixels, 0, size.width);
+        final ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        send(exchange, 200, "image/png", png.toByteArray());
     }
 
-    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(code, body.length);
-        ex.getResponseBody().write(body);
+    /**
+     * Width and height of a listed profile size, or null for one not listed: "hN" is N tall, "wN" N wide,
+     * both 2:3 portraits; "original" is the largest listed size.
+     */
+    private static Dimension dimensions(String size) {
+        if (!PROFILE_SIZES.contains(size)) {
+            return null;
+        }
+        if (size.equals("original")) {
+            Dimension largest = new Dimension();
+            for (String listed : PROFILE_SIZES) {
+                final Dimension dimension = listed.equals("original") ? null : dimensions(listed);
+                if (dimension != null && dimension.height > largest.height) {
+                    largest = dimension;
+                }
+            }
+            return largest;
+        }
+        final int length = Integer.parseInt(size.substring(1));
+        if (size.charAt(0) == 'w') {
+            return new Dimension(length, length * 3 / 2);
+        }
+        return new Dimension(length * 2 / 3, length);
+    }
+
+    private static Map<String, String> query(String rawQuery) {
+        final Map<String, String> query = new HashMap<>();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                final String[] keyValue = pair.split("=", 2);
+                final String value = keyValue.length > 1 ? keyValue[1] : "";
+                query.putIfAbsent(URLDecoder.decode(keyValue[0], StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            }
+        }
+        return query;
+    }
+
+    private static void error(HttpExchange exchange, int code, int statusCode, String message) throws IOException {
+        final JsonObject body = new JsonObject();
+        body.addProperty("status_code", statusCode);
+        body.addProperty("status_message", message);
+        send(exchange, code, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void json(HttpExchange exchange, JsonObject body) throws IOException {
+        send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, body.length);
+        exchange.getResponseBody().write(body);
     }
 }

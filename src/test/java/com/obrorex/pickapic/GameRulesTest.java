@@ -78,12 +78,12 @@ public class GameRulesTest {
             Thread.sleep(10);
         }
         Thread.sleep(200);
-        // 1005 and 1010 are adult, 1006 and 1012 have no photo; the other ten may be queued.
+        // 1005, 1010 and 1047 are adult, 1006, 1012 and 1061 have no photo; the other 60 may be queued.
         final TreeSet<Integer> queued = new TreeSet<>(manager.loadedPersonIds);
         assertTrue(queued.toString(), queued.size() >= 7);
-        queued.retainAll(Arrays.asList(1005, 1006, 1010, 1012));
+        queued.retainAll(Arrays.asList(1005, 1006, 1010, 1012, 1047, 1061));
         assertTrue(queued.toString(), queued.isEmpty());
-        assertEquals(3, game.totalPages);
+        assertEquals(4, game.totalPages);
     }
 
     @Test
