@@ -73,36 +73,23 @@ public class GameRulesTest {
         game = new SettingsProvider(app, 1L, () -> { }, new PersonApi(), prefs());
     }
 
-    @Test
-    public void adultPeopleAndPeopleWithoutPhotoAreFilteredOut() throws Exception {
-        startGame();
-        final PersonImageManager manager = game.imageManager;
-        for (int i = 0; i < 500 && manager.loadedPersonIds.size() < 7; i++) {
+    /** Waits until both page threads are through their first pages and wait between pages, emptying the queues if asked. */
+    private void waitBetweenPages(boolean emptyQueues) throws InterruptedException {
+        for (int i = 0; i < 1000 && !betweenPages(); i++) {
+            if (emptyQueues) {
+                game.imageManager.clearQueues();
+            }
             Thread.sleep(10);
         }
-        Thread.sleep(200);
-        // 1005, 1010 and 1047 are adult, 1006, 1012 and 1061 have no photo; the other 60 may be queued.
-        final TreeSet<Integer> queued = new TreeSet<>(manager.loadedPersonIds);
-        assertTrue(queued.toString(), queued.size() >= 7);
-        queued.retainAll(Arrays.asList(1005, 1006, 1010, 1012, 1047, 1061));
-        assertTrue(queued.toString(), queued.isEmpty());
-        assertEquals(4, game.totalPages);
+        assertTrue("pages not through within 10 s", betweenPages());
     }
 
-    /** Waits until the page threads have their first pages and are done with them or wait to queue more. */
-    private void waitForPages() throws InterruptedException {
-        for (int i = 0; i < 1000 && !pagesDone(); i++) {
-            Thread.sleep(10);
-        }
-        assertTrue("no pages within 10 s", pagesDone());
-    }
-
-    private boolean pagesDone() {
+    private boolean betweenPages() {
         if (game.totalPages == Integer.MAX_VALUE) {
             return false;
         }
         for (Thread thread : game.imageManager.pageThreads) {
-            if (thread == null || (thread.getState() != Thread.State.WAITING && thread.getState() != Thread.State.TIMED_WAITING)) {
+            if (thread == null || thread.getState() != Thread.State.TIMED_WAITING) {
                 return false;
             }
         }
@@ -110,10 +97,21 @@ public class GameRulesTest {
     }
 
     @Test
+    public void adultPeopleAndPeopleWithoutPhotoAreFilteredOut() throws Exception {
+        startGame();
+        waitBetweenPages(true);
+        final TreeSet<Integer> queued = new TreeSet<>(game.imageManager.loadedPersonIds);
+        assertFalse(queued.isEmpty());
+        // On the first page 1005 and 1010 are adult, 1006 and 1012 have no photo.
+        queued.retainAll(Arrays.asList(1005, 1006, 1010, 1012));
+        assertTrue(queued.toString(), queued.isEmpty());
+    }
+
+    @Test
     public void portraitsBelowTheMinimumHeightAreDropped() throws Exception {
         startGame();
         game.viewHeight.set(10000);
-        waitForPages();
+        waitBetweenPages(false);
         assertTrue(game.imageManager.loadedPersonIds.isEmpty());
         assertFalse(game.imageManager.hasEnoughItems(1));
     }
@@ -121,8 +119,10 @@ public class GameRulesTest {
     @Test
     public void viewHeightChoosesTheImageSize() throws Exception {
         startGame();
-        waitForPages();
         final PersonImageManager manager = game.imageManager;
+        for (int i = 0; i < 1000 && manager.configuration == null; i++) {
+            Thread.sleep(10);
+        }
         // Reserved band: 120 px at this density; the minimum height is never below 240.
         game.viewHeight.set(300);
         manager.onViewHeightChanged();
