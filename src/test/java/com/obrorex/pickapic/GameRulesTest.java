@@ -28,7 +28,6 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.Arrays;
 import java.util.TreeSet;
-import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -146,17 +145,18 @@ public class GameRulesTest {
     @Test
     public void pageThreadOfflineLongerThanThePatienceFillsItsQueueOnceTheNetworkIsBack() throws Exception {
         startGame();
-        for (int i = 0; i < 1000 && !(game.isNextRoundReady() && game.imageManager.imageQueues[0].size() > 0); i++) {
+        for (int i = 0; i < 1000 && !game.isNextRoundReady(); i++) {
             Thread.sleep(10);
         }
-        final BlockingQueue<PersonItem> queue = game.imageManager.imageQueues[0];
+        waitBetweenPages(true);
         setConnected(false);
-        assertFalse(game.imageManager.pageThreads[0].connected);
-        // A put that was waiting for room goes through; then the thread waits for the network.
-        Thread.sleep(300);
-        queue.clear();
-        Thread.sleep(300);
-        queue.clear();
+        // Sent to its next page while offline, the thread waits for the network before fetching it.
+        final Thread thread = game.imageManager.pageThreads[0];
+        game.imageManager.pageThreads[0].requestPage(game.getStartPage());
+        for (int i = 0; i < 100 && thread.getState() != Thread.State.WAITING; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(Thread.State.WAITING, thread.getState());
 
         final ExecutorService taker = Executors.newSingleThreadExecutor();
         final Future<PersonItem> taken = taker.submit(() -> game.take(0));
