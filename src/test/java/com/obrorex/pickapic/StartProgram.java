@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -20,18 +23,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import unnamed.BillingServiceStandIn;
 import unnamed.MovieApiServer;
 import unnamed.PersonApi;
 
 /**
  * Not a test: the README's start command. Does the host's part: starts the movie-API stand-in,
- * grants the manifest's normal permissions, launches the launcher activity of the manifest, taps the
- * buttons named by -Dtap (comma-separated texts), then writes target/screenshot.png and prints the
- * visible texts of the screen shown.
+ * grants the manifest's normal permissions, installs the billing stand-in as the store's billing
+ * service, launches the launcher activity of the manifest, taps the shown, enabled buttons named by
+ * -Dtap (comma-separated texts), then writes target/screenshot.png and prints the visible texts of
+ * the screen shown and any buy intent that a tap started.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +49,7 @@ public class StartProgram {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         app.getSharedPreferences("PICKAPIC_PREFERENCES", Context.MODE_PRIVATE).edit()
                 .putString(PersonApi.BASE_URL_PREFERENCE, server.baseUrl()).commit();
+        installBillingStandIn(app);
 
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = launch(intent);
@@ -54,10 +61,17 @@ public class StartProgram {
             if (button == null) {
                 throw new IllegalArgumentException("Nothing to tap is labelled " + tap);
             }
+            if (!button.isEnabled()) {
+                throw new IllegalStateException("'" + tap.trim() + "' is disabled: a user cannot tap it");
+            }
+            final ShadowActivity.IntentSenderRequest sentBefore = shadowOf(activity).getLastIntentSenderRequest();
             button.performClick();
             settle(3000);
             final Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            final ShadowActivity.IntentSenderRequest sent = shadowOf(activity).getLastIntentSenderRequest();
+            if (sent != sentBefore) {
+                System.out.println("Started for request " + sent.requestCode + ": " + next + " " + next.getExtras());
+            } else if (next != null && next.getComponent() != null) {
                 activity = launch(next);
             }
         }
@@ -72,6 +86,19 @@ public class StartProgram {
         System.out.println("Screen: " + activity.getClass().getName() + ", screenshot: " + file.getAbsolutePath());
         printTexts(root);
         server.stop();
+    }
+
+    /** The device's store: the billing stand-in answers com.android.vending's billing service intent. */
+    static void installBillingStandIn(Application app) {
+        final Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
+        final ResolveInfo info = new ResolveInfo();
+        info.serviceInfo = new ServiceInfo();
+        info.serviceInfo.packageName = "com.android.vending";
+        info.serviceInfo.name = BillingServiceStandIn.class.getName();
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(bind, info);
+        final BillingServiceStandIn service = Robolectric.setupService(BillingServiceStandIn.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName("com.android.vending", BillingServiceStandIn.class.getName()), service.onBind(bind));
     }
 
     private static Activity launch(Intent intent) throws Exception {
