@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
@@ -35,9 +36,10 @@ import unnamed.PersonApi;
 /**
  * Not a test: the README's start command. Does the host's part: starts the movie-API stand-in,
  * grants the manifest's normal permissions, installs the billing stand-in as the store's billing
- * service, launches the launcher activity of the manifest, taps the shown, enabled buttons named by
- * -Dtap (comma-separated texts), then writes target/screenshot.png and prints the visible texts of
- * the screen shown and any buy intent that a tap started.
+ * service, launches the launcher activity of the manifest (each screen in the orientation that the
+ * manifest gives it), taps the shown, enabled buttons named by -Dtap (comma-separated texts), then
+ * writes target/screenshot.png and prints the visible texts of the screen shown and any buy intent
+ * that a tap started.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -101,7 +103,11 @@ public class StartProgram {
                 new ComponentName("com.android.vending", BillingServiceStandIn.class.getName()), service.onBind(bind));
     }
 
+    /** Turns the screen to the orientation that the manifest gives the activity, as a device does, then starts it. */
     private static Activity launch(Intent intent) throws Exception {
+        final int orientation = RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(intent.getComponent(), 0).screenOrientation;
+        RuntimeEnvironment.setQualifiers(ActivityInfo.isFixedOrientationLandscape(orientation) ? "+land" : "+port");
         final Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         final Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         settle(5000);
