@@ -169,7 +169,7 @@ public class GameTest {
 
     @Test
     @Config(qualifiers = "w900dp-h600dp-land")
-    public void roundComesOnAScreenTallerThanThePortraitsOfTheFirstSize() {
+    public void roundComesWhenTheImageAreaIsOver450PxTall() {
         startGame();
         assertTrue(game.game.viewHeight.get() > 450);
         assertNotNull(game.leftImage.getDrawable());
