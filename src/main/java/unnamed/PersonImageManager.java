@@ -51,8 +51,8 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
     public final ConnectivityChangeReceiver connectivityReceiver;
 
     /**
-     * Holds the ids already queued by either page thread, so a person seen again on a later page
-     * is skipped before any download.
+     * Holds the ids queued, or being queued, by either page thread, so a person seen again on a
+     * later page or by the other thread is skipped before any download.
      */
     public final SortedSet<Integer> loadedPersonIds;
 
@@ -235,6 +235,7 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
 
         @Override
         public void run() {
+            pages:
             while(!isInterrupted() && !stopped) {
                 int page;
                 synchronized(lock) {
@@ -257,10 +258,12 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
                 PersonSet set = null;
                 // Repeats until an OK result arrives. After a RuntimeException it sleeps 500 ms; a
                 // non-OK response retries at once. The loop ends without a result only through
-                // cancellation.
+                // cancellation, or through a newer page request, which the outer loop takes up.
                 do {
                     checkCancelled();
                     if (isCancelled()) {
+                        if (!super.isCancelled())
+                            continue pages; // a newer page request: the loop fetches that page
                         isInterrupted();
                         finish();
                         return;
@@ -275,6 +278,8 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
                         } catch (InterruptedException e1) {}
                     }
                     if (isCancelled()) {
+                        if (!super.isCancelled())
+                            continue pages; // a newer page request: the loop fetches that page
                         isInterrupted();
                         finish();
                         return;
@@ -369,11 +374,13 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
                                         blockingQueue.remainingCapacity();
 
                                         // put blocks while the queue is full (capacity 4), which
-                                        // throttles downloads. The id is recorded only after the
-                                        // put succeeds, so an interrupted put leaves the person
+                                        // throttles downloads. The id is claimed before the put,
+                                        // so the other page thread skips this person; an
+                                        // interrupted put gives the id back, leaving the person
                                         // eligible again.
+                                        if(!loadedPersonIds.add(person.getId()))
+                                            continue;
                                         blockingQueue.put(new PersonItem(person.getId(), person.getName(), imageBytes, movies));
-                                        loadedPersonIds.add(person.getId());
                                         loadedPersonIds.toString();
                                     } else {
                                         String msg = "The blockingQueue["+index+"] is null!";
@@ -382,6 +389,7 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
                                     }
                                 } catch (InterruptedException e) {
                                     // move on with the next person
+                                    loadedPersonIds.remove(person.getId());
                                 }
                             } else {
                                 settings.filteredCount.get();
@@ -418,7 +426,8 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
 
     /**
      * Needs a loaded configuration. Old threads are cancelled but not joined before new threads
-     * and fresh queues of capacity 4 replace them.
+     * replace them. The queues, created once with capacity 4, are emptied and kept, so a consumer
+     * waiting on one gets the new threads' items.
      */
     public synchronized void startThreads() {
         if(this.configuration == null)
@@ -428,7 +437,8 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
         clearQueues();
 
         for(int index = 0; index < pageThreads.length; index++) {
-            imageQueues[index] = new LinkedBlockingQueue<>(4);
+            if(imageQueues[index] == null)
+                imageQueues[index] = new LinkedBlockingQueue<>(4);
             PersonPageThread pageThread = new PersonPageThread(index, this.context);
             pageThread.requestPage(settings.getStartPage());
             pageThread.setUncaughtExceptionHandler(this);

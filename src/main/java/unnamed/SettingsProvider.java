@@ -117,7 +117,7 @@ public class SettingsProvider implements PersonImageManager.OnConfigReadyListene
 
     /**
      * Sends a page thread to the next page only while it waits between pages. One still busy with
-     * its page, or waiting for the network, would take the request as cancellation and end.
+     * its page, or waiting for the network, goes on with that page.
      */
     public void sendOnIfWaiting(int index) {
         final PersonImageManager.PersonPageThread thread = imageManager.pageThreads[index];

@@ -27,10 +27,12 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.io.File;
 import java.io.FileWriter;
 import java.util.Arrays;
+import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AchievementStores;
@@ -81,6 +83,34 @@ public class GameRulesTest {
             Thread.sleep(10);
         }
         assertTrue("pages not through within 10 s", betweenPages());
+    }
+
+    private void waitForFirstRound() throws InterruptedException {
+        for (int i = 0; i < 1000 && !game.isNextRoundReady(); i++) {
+            Thread.sleep(10);
+        }
+    }
+
+    private static void waitForState(Thread thread, Thread.State state) throws InterruptedException {
+        for (int i = 0; i < 1000 && thread.getState() != state; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(state, thread.getState());
+    }
+
+    /** Takes what page thread index queues until it waits between pages again; returns the ids. */
+    private Set<Integer> drainUntilBetweenPages(int index) throws InterruptedException {
+        final PersonImageManager manager = game.imageManager;
+        final Set<Integer> ids = new TreeSet<>();
+        for (int i = 0; i < 1000; i++) {
+            final PersonItem item = manager.imageQueues[index].poll(10, TimeUnit.MILLISECONDS);
+            if (item != null) {
+                ids.add(item.id);
+            } else if (manager.pageThreads[index].getState() == Thread.State.TIMED_WAITING) {
+                return ids;
+            }
+        }
+        throw new AssertionError("page thread " + index + " not through its page within 10 s");
     }
 
     private boolean betweenPages() {
@@ -145,9 +175,7 @@ public class GameRulesTest {
     @Test
     public void pageThreadOfflineLongerThanThePatienceFillsItsQueueOnceTheNetworkIsBack() throws Exception {
         startGame();
-        for (int i = 0; i < 1000 && !game.isNextRoundReady(); i++) {
-            Thread.sleep(10);
-        }
+        waitForFirstRound();
         waitBetweenPages(true);
         setConnected(false);
         // Sent to its next page while offline, the thread waits for the network before fetching it.
@@ -167,6 +195,62 @@ public class GameRulesTest {
             assertNotNull(taken.get(10, TimeUnit.SECONDS));
         } finally {
             taker.shutdownNow();
+        }
+    }
+
+    @Test
+    public void pageThreadAskedForAnotherPageWhileFetchingOneGoesOnToIt() throws Exception {
+        startGame();
+        waitForFirstRound();
+        waitBetweenPages(true);
+        setConnected(false);
+        final PersonImageManager.PersonPageThread thread = game.imageManager.pageThreads[0];
+        thread.requestPage(1);
+        waitForState(thread, Thread.State.WAITING);
+        // A second request arrives while the thread still waits for the network to fetch page 1.
+        thread.requestPage(2);
+        game.imageManager.loadedPersonIds.clear();
+        game.imageManager.clearQueues();
+        setConnected(true);
+        assertNotNull(game.imageManager.imageQueues[0].poll(10, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void bothPageThreadsOnTheSamePageQueueEachPersonOnce() throws Exception {
+        startGame();
+        waitForFirstRound();
+        waitBetweenPages(true);
+        final PersonImageManager manager = game.imageManager;
+        manager.clearQueues();
+        manager.loadedPersonIds.clear();
+        // Thread 0 fills its queue and waits to put its next person in while thread 1 goes through the same page.
+        manager.pageThreads[0].requestPage(1);
+        waitForState(manager.pageThreads[0], Thread.State.WAITING);
+        manager.pageThreads[1].requestPage(1);
+        final Set<Integer> right = drainUntilBetweenPages(1);
+        final Set<Integer> left = drainUntilBetweenPages(0);
+        assertFalse(left.isEmpty());
+        assertFalse(right.isEmpty());
+        left.retainAll(right);
+        assertTrue("queued on both sides: " + left, left.isEmpty());
+    }
+
+    @Test
+    public void aTakeWaitingWhileTheThreadsStartAgainGetsAPerson() throws Exception {
+        startGame();
+        waitForFirstRound();
+        waitBetweenPages(true);
+        game.imageManager.clearQueues();
+        final FutureTask<PersonItem> taken = new FutureTask<>(() -> game.take(0));
+        final Thread taker = new Thread(taken);
+        taker.start();
+        waitForState(taker, Thread.State.TIMED_WAITING);
+        game.imageManager.loadedPersonIds.clear();
+        game.imageManager.startThreads();
+        try {
+            assertNotNull(taken.get(5, TimeUnit.SECONDS));
+        } finally {
+            taker.interrupt();
         }
     }
 
