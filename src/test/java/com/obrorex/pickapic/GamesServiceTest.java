@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.widget.TextView;
 
 import com.obrorex.pickapic.activities.MainActivity;
 
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AchievementStores;
 import unnamed.Games;
@@ -93,6 +96,9 @@ public class GamesServiceTest {
         activity.onShowAchievementsClicked(null);
         assertFalse(activity.isSignedIn());
         assertEquals("SIGN_IN_REQUIRED", activity.getGameHelper().signInFailureReason);
+        final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("SIGN_IN_REQUIRED", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertFalse(prefs.getBoolean("SING_IN_SUCCEEDED", false));
     }
 

@@ -76,6 +76,8 @@ public class MainActivity extends BaseGameActivity
         IabHelper.QueryInventoryFinishedListener, IabHelper.OnIabPurchaseFinishedListener,
         IabBroadcastReceiver.Listener {
     public static final String TAG = MainActivity.class.getSimpleName();
+    /** Posts the billing retries, so that onStop can remove them. */
+    public static final Handler RETRY_HANDLER = new Handler(Looper.getMainLooper());
 
     public ActivityMainBinding binding;
     public IabBroadcastReceiver broadcastReceiver;
@@ -93,7 +95,7 @@ public class MainActivity extends BaseGameActivity
                     .setTitle(faultDialogTitle)
                     .setMessage(dialogErrorCode)
                     .setNeutralButton(android.R.string.ok, null)
-                    .create();
+                    .show();
         }
     }
 
@@ -524,12 +526,16 @@ public class MainActivity extends BaseGameActivity
             unregisterReceiver(broadcastReceiver);
         }
         if (inventoryRefresher != null || purchaseLauncher != null) {
-            final Handler handler = new Handler(Looper.getMainLooper());
+            // The retries are posted through RETRY_HANDLER, so only it can remove them. The fields
+            // are cleared so the next start can refresh and purchase again.
+            final Handler handler = RETRY_HANDLER;
             if (inventoryRefresher != null) {
                 handler.removeCallbacks(inventoryRefresher);
+                inventoryRefresher = null;
             }
             if (purchaseLauncher != null) {
                 handler.removeCallbacks(purchaseLauncher);
+                purchaseLauncher = null;
             }
         }
 
@@ -824,7 +830,7 @@ public class MainActivity extends BaseGameActivity
             } catch (IabHelper.IabException e) {
                 e.getMessage();
 
-                new Handler(Looper.getMainLooper()).postDelayed(this, RETRY_DELAY_MILLIS);
+                RETRY_HANDLER.postDelayed(this, RETRY_DELAY_MILLIS);
             }
         }
 
@@ -870,7 +876,7 @@ public class MainActivity extends BaseGameActivity
             } catch (IabHelper.IabException e) {
                 e.getMessage();
 
-                new Handler(Looper.getMainLooper()).postDelayed(this, REFRESH_DELAY_MILLIS);
+                RETRY_HANDLER.postDelayed(this, REFRESH_DELAY_MILLIS);
             }
         }
 
