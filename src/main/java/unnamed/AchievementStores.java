@@ -300,7 +300,8 @@ public abstract class AchievementStores {
 			prevCal.setTimeInMillis(previousTime);
 			CalendarDays.clearTimeOfDay(prevCal);
 			
-			diffDays = TimeUnit.MILLISECONDS.toDays(currCal.getTimeInMillis() - prevCal.getTimeInMillis());
+			// Rounded, so a day of 23 or 25 hours at a clock change still counts as one.
+			diffDays = Math.round((currCal.getTimeInMillis() - prevCal.getTimeInMillis()) / (double) TimeUnit.DAYS.toMillis(1));
 			
 			// Same day: the streak and lastActiveTime stay as they are. Next calendar day: the
 			// streak grows by one. Any other gap, including the first play with a lastActiveTime

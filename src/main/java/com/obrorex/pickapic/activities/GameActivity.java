@@ -389,7 +389,7 @@ public class GameActivity extends AppCompatActivity
                 final int score = activity.game.score;
                 final Bundle bundle = new Bundle(1);
                 bundle.putInt("score", score);
-                tracker.client.logEvent("begin_checkout", bundle);
+                tracker.client.logEvent("post_score", bundle);
 
                 // Clears any earlier timeout chain before building a new one.
                 for (final Animator animator : activity.runningAnimators) {
