@@ -43,8 +43,7 @@ public final class ProtoMessage extends ProtoBase<ProtoMessage> {
 
   @Override
   public final int computeSerializedSize() {
-    super.computeSerializedSize();
-    int sz = 0;
+    int sz = super.computeSerializedSize();
     if (this.nestedMessage != null) {
       if (this.nestedMessage != null) {
         sz += ProtoWriter.computeInt32Size(1, this.nestedMessage.value);

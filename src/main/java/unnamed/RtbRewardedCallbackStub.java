@@ -13,7 +13,7 @@ public final class RtbRewardedCallbackStub extends BinderStub implements Rewarde
     
     @Override
     public final void onLoaded() {
-        this.adListener.listener.onAdClosed();
+        this.adListener.listener.onAdLoaded();
     }
     
     @Override
