@@ -4,11 +4,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.obrorex.pickapic.R;
 
@@ -22,7 +17,7 @@ import unnamed.ViewInjectable;
  * Binds GameActivity's view fields and click handlers from the layout, and routes showRound
  * through Dispatcher.
  */
-public final class GameActivity_ extends com.obrorex.pickapic.activities.GameActivity
+public final class GameActivity_ extends GameActivity
     implements ViewFinder, ViewInjectable
 {
 
@@ -33,29 +28,28 @@ public final class GameActivity_ extends com.obrorex.pickapic.activities.GameAct
     }
 
     @Override
-    public <T extends View> T findView(int i)
+    public <T extends View> T findView(int id)
     {
         // Unchecked cast: a mismatched view type fails with ClassCastException where the caller
         // assigns the result.
-        return (T)findViewById(i);
+        return (T)findViewById(id);
     }
 
     @Override
-    public void onCreate(Bundle bundle)
+    public void onCreate(Bundle savedInstanceState)
     {
         // Make this activity's injector current while the superclass creates its views
-        Injector injector1 = injector;
         // Keep the previous current injector so it can be put back once super.onCreate returns.
-        Injector injector2 = Injector.currentInjector;
-        Injector.currentInjector = injector1;
-        if (injector1 != null)
+        Injector previousInjector = Injector.currentInjector;
+        Injector.currentInjector = injector;
+        if (injector != null)
         {
-            injector1.targets.add(this);
+            injector.targets.add(this);
         }
         // Assigned before super.onCreate so the superclass's onCreate can already use it.
         gameRepository = new PersonApi();
-        super.onCreate(bundle);
-        Injector.currentInjector = injector2;
+        super.onCreate(savedInstanceState);
+        Injector.currentInjector = previousInjector;
     }
 
     @Override
@@ -68,22 +62,22 @@ public final class GameActivity_ extends com.obrorex.pickapic.activities.GameAct
     }
 
     @Override
-    public void inject(ViewFinder viewfinder)
+    public void inject(ViewFinder finder)
     {
-        leftImage = (ImageView)viewfinder.findView(R.id.imageview_person_1);
-        rightImage = (ImageView)viewfinder.findView(R.id.imageview_person_2);
-        resultImage = (ImageView)viewfinder.findView(R.id.imageView_solution);
-        statementText = (TextView)viewfinder.findView(R.id.textview_statement);
-        scoreText = (TextView)viewfinder.findView(R.id.textview_score);
-        timerBar = (ProgressBar)viewfinder.findView(R.id.progressbar_countdown);
-        leftContainer = (ViewGroup)viewfinder.findView(R.id.activity_game_layout_left_person);
-        rightContainer = (ViewGroup)viewfinder.findView(R.id.activity_game_layout_right_person);
-        statementContainer = (LinearLayout)viewfinder.findView(R.id.activity_game_layout_images);
-        contentContainer = (FrameLayout)viewfinder.findView(R.id.activity_game_FrameLayout_loader);
+        leftImage = finder.findView(R.id.imageview_person_1);
+        rightImage = finder.findView(R.id.imageview_person_2);
+        resultImage = finder.findView(R.id.imageView_solution);
+        statementText = finder.findView(R.id.textview_statement);
+        scoreText = finder.findView(R.id.textview_score);
+        timerBar = finder.findView(R.id.progressbar_countdown);
+        leftContainer = finder.findView(R.id.activity_game_layout_left_person);
+        rightContainer = finder.findView(R.id.activity_game_layout_right_person);
+        statementContainer = finder.findView(R.id.activity_game_layout_images);
+        contentContainer = finder.findView(R.id.activity_game_FrameLayout_loader);
         // A layout without this view leaves the field null and gets no listener.
         if (leftImage != null)
         {
-            leftImage.setOnClickListener(new android.view.View.OnClickListener() {
+            leftImage.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -96,7 +90,7 @@ public final class GameActivity_ extends com.obrorex.pickapic.activities.GameAct
         }
         if (rightImage != null)
         {
-            rightImage.setOnClickListener(new android.view.View.OnClickListener() {
+            rightImage.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view)
@@ -109,16 +103,16 @@ public final class GameActivity_ extends com.obrorex.pickapic.activities.GameAct
     }
 
     @Override
-    public void setContentView(int i)
+    public void setContentView(int layoutResID)
     {
-        getDelegate().setContentView(i);
+        getDelegate().setContentView(layoutResID);
         injector.inject(this);
     }
 
     @Override
-    public void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
+    public void setContentView(View view, ViewGroup.LayoutParams params)
     {
-        getDelegate().setContentView(view, layoutparams);
+        getDelegate().setContentView(view, params);
         injector.inject(this);
     }
 
@@ -131,7 +125,7 @@ public final class GameActivity_ extends com.obrorex.pickapic.activities.GameAct
             @Override
             public void run()
             {
-                com.obrorex.pickapic.activities.GameActivity_.super.showRound(leftBitmap, rightBitmap);
+                GameActivity_.super.showRound(leftBitmap, rightBitmap);
             }
 
         }, 0L);
