@@ -54,7 +54,6 @@ import unnamed.ImageDownloader;
 import unnamed.InterstitialLoader;
 import unnamed.KnownForItem;
 import unnamed.PersonApi;
-import unnamed.PersonImageManager;
 import unnamed.PersonItem;
 import unnamed.ScoreReporter;
 import unnamed.SettingsProvider;
@@ -132,12 +131,12 @@ public class GameActivity extends AppCompatActivity
         public void onAdLoaded() {
             // finish nulls interstitialAd, so a load that completes after teardown shows nothing.
             if (!ActivityGuard.isInactive(GameActivity.this) &&
-                    GameActivity.this.interstitialAd != null) {
+                    interstitialAd != null) {
                 final SharedPreferences prefs =
                         getSharedPreferences("PICKAPIC_PREFERENCES", MODE_PRIVATE);
                 prefs.edit().remove("WRONG_CHOICE_COUNTER").apply();
 
-                GameActivity.this.interstitialAd.show();
+                interstitialAd.show();
             }
         }
     };
@@ -152,10 +151,10 @@ public class GameActivity extends AppCompatActivity
             getWindow().setBackgroundDrawable(null);
         }
 
-        final Resources resouces = getResources();
-        durationShort = resouces.getInteger(R.integer.animation_duration_short);
-        durationMedium = resouces.getInteger(R.integer.animation_duration_medium);
-        durationLong = resouces.getInteger(R.integer.animation_duration_long);
+        final Resources resources = getResources();
+        durationShort = resources.getInteger(R.integer.animation_duration_short);
+        durationMedium = resources.getInteger(R.integer.animation_duration_medium);
+        durationLong = resources.getInteger(R.integer.animation_duration_long);
 
         final long seed = System.currentTimeMillis();
         final SharedPreferences prefs =
@@ -177,25 +176,23 @@ public class GameActivity extends AppCompatActivity
         // reports height 0.
         statementContainer.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View v, int l, int t, int r, int b, int oldl, int oldt, int oldr, int oldb) {
-                final int viewHeight = b - t;
-                if (GameActivity.this.game != null && viewHeight > 0) {
-                    final SettingsProvider game = GameActivity.this.game;
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                final int viewHeight = bottom - top;
+                if (game != null && viewHeight > 0) {
                     game.viewHeight.set(viewHeight);
 
-                    PersonImageManager im = game.imageManager;
-                    if (im != null) {
-                        im.onViewHeightChanged();
+                    if (game.imageManager != null) {
+                        game.imageManager.onViewHeightChanged();
                     }
                 }
                 // Worked example: height 901 px, reserved 300, density 2.0 gives ceil(601 / 2.0) =
                 // 301.
                 final int marginTop =
-                        (int) Math.ceil((viewHeight - GameActivity.this.game.getReservedHeight()) / getResources().getDisplayMetrics().density);
+                        (int) Math.ceil((viewHeight - game.getReservedHeight()) / getResources().getDisplayMetrics().density);
                 final LinearLayout.LayoutParams lp =
-                        (LinearLayout.LayoutParams) GameActivity.this.scoreText.getLayoutParams();
+                        (LinearLayout.LayoutParams) scoreText.getLayoutParams();
                 lp.setMargins(0, marginTop, 0, 0);
-                GameActivity.this.scoreText.setLayoutParams(lp);
+                scoreText.setLayoutParams(lp);
                 v.removeOnLayoutChangeListener(this);
             }
         });
@@ -404,19 +401,18 @@ public class GameActivity extends AppCompatActivity
                         SignatureVerifier.fadeOutDrawable(activity.leftImage.getDrawable(), activity.durationLong),
                         SignatureVerifier.fadeOutDrawable(activity.rightImage.getDrawable(), activity.durationLong));
 
-                final int iconRed = 2131165364;
                 // mutate gives each drawable its own state, so fading one copy's alpha leaves the
                 // other and other users of the resource untouched.
-                final Drawable drawableBreached =
-                        ContextResources.getDrawable(activity, iconRed).mutate();
-                final Drawable drawableBreached2 =
-                        activity.getDrawable(iconRed).mutate();
+                final Drawable leftTimeoutIcon =
+                        ContextResources.getDrawable(activity, R.drawable.ic_timeout).mutate();
+                final Drawable rightTimeoutIcon =
+                        activity.getDrawable(R.drawable.ic_timeout).mutate();
 
                 final AnimatorSet fadeInSet = new AnimatorSet();
                 fadeInSet.playTogether(
                         SignatureVerifier.fadeIn(activity.statementText, activity.durationLong),
-                        SignatureVerifier.fadeInDrawable(drawableBreached, activity.durationLong),
-                        SignatureVerifier.fadeInDrawable(drawableBreached2, activity.durationLong));
+                        SignatureVerifier.fadeInDrawable(leftTimeoutIcon, activity.durationLong),
+                        SignatureVerifier.fadeInDrawable(rightTimeoutIcon, activity.durationLong));
 
                 final Animator fadeOutAnimator =
                         SignatureVerifier.fadeOut(activity.statementContainer, activity.durationLong);
@@ -424,8 +420,8 @@ public class GameActivity extends AppCompatActivity
 
                 // The three animators form a chain. Only timeoutAnimatorSet is started here; each
                 // listener receives the next animator in line, ending with TimeoutEndListener.
-                AnimatorSet.AnimatorListener listener =
-                        new TimeoutFadeOutListener(activity, drawableBreached, drawableBreached2, fadeInSet);
+                Animator.AnimatorListener listener =
+                        new TimeoutFadeOutListener(activity, leftTimeoutIcon, rightTimeoutIcon, fadeInSet);
 
                 // All three are registered so finish can cancel the chain at any stage.
                 activity.runningAnimators.add(timeoutAnimatorSet);
@@ -489,7 +485,7 @@ public class GameActivity extends AppCompatActivity
 
                 final AnimatorSet animatorSet = new AnimatorSet();
                 final Animator fadeIn =
-                        SignatureVerifier.fadeIn((View) activity.resultImage, activity.durationLong);
+                        SignatureVerifier.fadeIn(activity.resultImage, activity.durationLong);
                 // CorrectChoiceListener is attached to the check's fade-in, so it runs before the
                 // images fade out.
                 fadeIn.addListener(new CorrectChoiceListener(activity));
@@ -505,7 +501,7 @@ public class GameActivity extends AppCompatActivity
                 activity.resultImage.setImageResource(R.drawable.ic_breached);
 
                 final Animator fadeIn =
-                        SignatureVerifier.fadeIn((View) activity.resultImage, activity.durationLong);
+                        SignatureVerifier.fadeIn(activity.resultImage, activity.durationLong);
                 final AnimatorSet animatorSetDown = new AnimatorSet();
                 animatorSetDown.playTogether(
                         SignatureVerifier.fadeOut(activity.resultImage, activity.durationLong),
@@ -563,10 +559,10 @@ public class GameActivity extends AppCompatActivity
         public final WeakReference<GameActivity> activityRef;
         public final int side;
 
-        public MoreInfoListener(final GameActivity activity, final int indexObscured) {
+        public MoreInfoListener(final GameActivity activity, final int side) {
             activityRef = activity != null ? new WeakReference<>(activity) : null;
 
-            this.side = indexObscured;
+            this.side = side;
         }
 
         @Override
@@ -598,8 +594,8 @@ public class GameActivity extends AppCompatActivity
                         moreInfoView.setId(R.id.activity_game_more_info_view);
                         // The container's own layout params are copied, then pinned bottom-centre
                         // with content height.
-                        final android.widget.FrameLayout.LayoutParams lp =
-                                new android.widget.FrameLayout.LayoutParams(containerView.getLayoutParams());
+                        final FrameLayout.LayoutParams lp =
+                                new FrameLayout.LayoutParams(containerView.getLayoutParams());
                         lp.gravity = Gravity.CENTER | Gravity.BOTTOM;
                         lp.width = imageWidth;
                         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -634,9 +630,7 @@ public class GameActivity extends AppCompatActivity
                     getString(R.string.chooser_title_share_via));
         } catch (ActivityNotFoundException e) {
             // No app can receive the share; the user gets a toast instead.
-            e.getMessage();
-            final int idToastShow = R.string.share_impossible_no_application_found;
-            Toast.makeText(this, idToastShow, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, R.string.share_impossible_no_application_found, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -678,9 +672,8 @@ public class GameActivity extends AppCompatActivity
                 activity.interstitialAd.setAdListener(null);
                 activity.interstitialAd.setAdListener(activity.interstitialListener);
 
-                InterstitialLoader interstitialAd = activity.interstitialAd;
                 AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
-                interstitialAd.loadAd(new AdLoadRequest(builder, null));
+                activity.interstitialAd.loadAd(new AdLoadRequest(builder, null));
             }
         }
 
@@ -727,13 +720,13 @@ public class GameActivity extends AppCompatActivity
         handler.removeCallbacks(gameOverCheckRunnable);
         handler.removeCallbacks(resetBackPressedRunnable);
 
-        final View mi = findViewById(R.id.activity_game_more_info_view);
+        final View moreInfoView = findViewById(R.id.activity_game_more_info_view);
 
-        if (mi != null) {
-            final ViewParent parent = mi.getParent();
+        if (moreInfoView != null) {
+            final ViewParent parent = moreInfoView.getParent();
             if (parent != null && parent instanceof ViewGroup) {
                 final ViewGroup root = (ViewGroup) parent;
-                root.removeView(mi);
+                root.removeView(moreInfoView);
             }
         }
     }
@@ -753,9 +746,9 @@ public class GameActivity extends AppCompatActivity
 
     public static int getSelectedIndex(GameActivity activity) { return activity.getSelectedChoice(); }
 
-    public final synchronized void setChoicesEnabled(boolean setEnabled) {
-        leftImage.setEnabled(setEnabled);
-        rightImage.setEnabled(setEnabled);
+    public final synchronized void setChoicesEnabled(boolean enabled) {
+        leftImage.setEnabled(enabled);
+        rightImage.setEnabled(enabled);
     }
 
     /**
@@ -779,8 +772,8 @@ public class GameActivity extends AppCompatActivity
     @Deprecated
     public static String getSignedInPlayerIdentifier(Context context) {
         if (context instanceof Activity) {
-            final Activity a = (Activity) context;
-            final Intent intent = a.getIntent();
+            final Activity activity = (Activity) context;
+            final Intent intent = activity.getIntent();
             final Bundle extras = intent != null ? intent.getExtras() : null;
 
             if (extras != null &&
@@ -797,12 +790,12 @@ public class GameActivity extends AppCompatActivity
         startActivity(getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
-    public final synchronized void selectChoice(int i) {
+    public final synchronized void selectChoice(int index) {
         // The timer is cancelled first, so a timeout cannot also end this round. Indices other
         // than 0 and 1 still stop the timer but select nothing.
         roundTimer.cancel();
         ImageView view = null, other = null;
-        switch (i) {
+        switch (index) {
             case 0:
                 view = leftImage;
                 other = rightImage;
@@ -812,7 +805,7 @@ public class GameActivity extends AppCompatActivity
                 other = leftImage;
                 break;
             default:
-                Log.w(TAG, "An unhandled ImageView has been chosen (" + i + ").");
+                Log.w(TAG, "An unhandled ImageView has been chosen (" + index + ").");
                 break;
         }
         if (view != null) {
@@ -854,8 +847,8 @@ public class GameActivity extends AppCompatActivity
 
         choiceAnimatorSet = new AnimatorSet();
         choiceAnimatorSet.playTogether(
-                SignatureVerifier.fadeIn((View) leftImage, durationShort),
-                SignatureVerifier.fadeIn((View) rightImage, durationShort));
+                SignatureVerifier.fadeIn(leftImage, durationShort),
+                SignatureVerifier.fadeIn(rightImage, durationShort));
         choiceAnimatorSet.start();
 
         setChoicesEnabled(true);
@@ -872,13 +865,7 @@ public class GameActivity extends AppCompatActivity
             resultImage.getDrawable().mutate().setAlpha(0);
         }
 
-        leftImage.getWidth();
-        leftImage.getHeight();
-        rightImage.getWidth();
-        rightImage.getHeight();
-
-        final long duration = game.roundDuration;
-        roundTimer = new RoundTimer(duration, this);
+        roundTimer = new RoundTimer(game.roundDuration, this);
         roundTimer.start();
     }
 
