@@ -64,14 +64,12 @@ public class GameOverView extends LinearLayout implements View.OnClickListener {
                 }
             }
         }
-        return;
     }
 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         this.attached.set(true);
-        return;
     }
 
     @Override
@@ -97,28 +95,25 @@ public class GameOverView extends LinearLayout implements View.OnClickListener {
                     }
 
                     default: {
-                        String.valueOf(view);
                         break;
                     }
                 }
             }
         }
-        return;
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         this.attached.set(false);
-        return;
     }
 
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
 
-        this.highScoreView = (TextView) this.findViewById(R.id.layout_game_over_TextView_highscore);
-        this.scoreView = (TextView) this.findViewById(R.id.layout_game_over_TextView_score);
+        this.highScoreView = this.findViewById(R.id.layout_game_over_TextView_highscore);
+        this.scoreView = this.findViewById(R.id.layout_game_over_TextView_score);
 
         final View shareBtn = this.findViewById(R.id.layout_game_over_ImageButton_share);
         if (shareBtn != null) {
@@ -150,8 +145,6 @@ public class GameOverView extends LinearLayout implements View.OnClickListener {
                 this.listener = new WeakReference<>((GameOverListener) context);
             }
         }
-
-        return;
     }
 
     public void setGameOverScore(final int score) {
@@ -172,6 +165,5 @@ public class GameOverView extends LinearLayout implements View.OnClickListener {
             }
         }
         this.listener = new WeakReference<>(listener);
-        return;
     }
 }

@@ -61,14 +61,13 @@ public class MoreInfoView extends RelativeLayout implements View.OnClickListener
             knownForView.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
-                    2131165319,
+                    R.drawable.ic_collapse,
                     0);
         }
 
         @Override
         public void onAnimationStart(Animator animation) {
             super.onAnimationStart(animation);
-            final ListView knownForList = MoreInfoView.this.knownForList;
             if (knownForList != null) {
                 knownForList.setVisibility(View.VISIBLE);
             }
@@ -83,16 +82,15 @@ public class MoreInfoView extends RelativeLayout implements View.OnClickListener
         @Override
         public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
-            final ListView knownForList = MoreInfoView.this.knownForList;
             if (knownForList != null) {
                 knownForList.setVisibility(View.GONE);
             }
-            MoreInfoView.this.knownForView.setCompoundDrawablesWithIntrinsicBounds(
+            knownForView.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
-                    2131165320,
+                    R.drawable.ic_expand,
                     0);
-            MoreInfoView.this.setTranslationY(0.0f);
+            setTranslationY(0.0f);
         }
     };
 
@@ -142,9 +140,7 @@ public class MoreInfoView extends RelativeLayout implements View.OnClickListener
                         this.slideAnimator = ObjectAnimator.ofFloat(
                                 this,
                                 View.TRANSLATION_Y,
-                                new float[] {
-                                        0, animRange
-                                });
+                                0, animRange);
                         this.slideAnimator.addListener(this.hideAnimationListener);
                     } else {
                         // Show
@@ -155,9 +151,7 @@ public class MoreInfoView extends RelativeLayout implements View.OnClickListener
                         this.slideAnimator = ObjectAnimator.ofFloat(
                                 this,
                                 View.TRANSLATION_Y,
-                                new float[] {
-                                        animRange, 0
-                                });
+                                animRange, 0);
                         this.slideAnimator.addListener(this.showAnimationListener);
                     }
 
@@ -167,7 +161,6 @@ public class MoreInfoView extends RelativeLayout implements View.OnClickListener
                 }
 
                 default: {
-                    final String s = String.valueOf(view);
                     break;
                 }
             }
@@ -184,8 +177,8 @@ public class MoreInfoView extends RelativeLayout implements View.OnClickListener
     public void onFinishInflate() {
         super.onFinishInflate();
 
-        this.knownForView = (TextView) this.findViewById(R.id.layout_more_info_view_TextView_known_for);
-        this.knownForList = (ListView) this.findViewById(R.id.layout_more_info_view_ListView);
+        this.knownForView = this.findViewById(R.id.layout_more_info_view_TextView_known_for);
+        this.knownForList = this.findViewById(R.id.layout_more_info_view_ListView);
 
         if (this.knownForView != null) {
             this.knownForView.setOnClickListener(this);
@@ -204,7 +197,7 @@ public class MoreInfoView extends RelativeLayout implements View.OnClickListener
         }
 
         // Each entry row must contain a TextView with android.R.id.text1.
-        this.knownForAdapter = new ArrayAdapter<String>(
+        this.knownForAdapter = new ArrayAdapter<>(
                 this.getContext(),
                 R.layout.more_info_known_for_entry_layout,
                 android.R.id.text1,
@@ -212,8 +205,6 @@ public class MoreInfoView extends RelativeLayout implements View.OnClickListener
         if (this.knownForList != null) {
             this.knownForList.setAdapter(this.knownForAdapter);
         }
-
-        return;
     }
 
     /**
@@ -234,6 +225,5 @@ public class MoreInfoView extends RelativeLayout implements View.OnClickListener
         if (this.knownForAdapter != null) {
             this.knownForAdapter.notifyDataSetChanged();
         }
-        return;
     }
 }
