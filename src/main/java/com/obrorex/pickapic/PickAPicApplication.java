@@ -37,6 +37,6 @@ public class PickAPicApplication extends Application {
         analytics = new AnalyticsTracker(getApplicationContext());
 
         String id = getString(R.string.admob_app_id);
-        AdsInitializer.getInstance().initialize((Context) this, id, null);
+        AdsInitializer.getInstance().initialize(this, id, null);
     }
 }

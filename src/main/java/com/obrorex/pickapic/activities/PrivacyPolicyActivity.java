@@ -15,10 +15,10 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         ActivityPrivacyPolicyBinding binding = ActivityPrivacyPolicyBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
 
-        String policy = getString(R.string.privacy_policy_file_name);
+        String policyFileName = getString(R.string.privacy_policy_file_name);
         // The page is served from the APK assets folder. The string resource supplies only the
         // file name.
-        binding.webView.loadUrl("file:///android_asset/" + policy);
+        binding.webView.loadUrl("file:///android_asset/" + policyFileName);
         // Color 0 is fully transparent, so the layout background shows behind the page.
         binding.webView.setBackgroundColor(0);
     }

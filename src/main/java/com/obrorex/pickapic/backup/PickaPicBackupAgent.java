@@ -14,11 +14,11 @@ public class PickaPicBackupAgent extends BackupAgentHelper {
 
     @Override
     public void onCreate() {
-        final SharedPreferencesBackupHelper prefs =
+        final SharedPreferencesBackupHelper prefsHelper =
                 new SharedPreferencesBackupHelper(this, SHARED_PREFS);
         // This key tags the helper's entities in backup data, so renaming it stops existing
         // backups from restoring into it.
-        addHelper("pickapicSharedPrefsSet", prefs);
+        addHelper("pickapicSharedPrefsSet", prefsHelper);
 
         final File fileDir = new File(getFilesDir(), "store");
         // Files are backed up only when the store directory is present and readable. Otherwise
@@ -29,10 +29,10 @@ public class PickaPicBackupAgent extends BackupAgentHelper {
                 public boolean accept(File dir, String filename) {
                     // A fixed locale keeps lowercasing the same on every device, so ".STORE" still
                     // matches.
-                    String fileName = filename.toLowerCase(Locale.US);
+                    String lowerCaseName = filename.toLowerCase(Locale.US);
                     // Every "*.store" file is included except "default.store", in any letter case.
-                    return !fileName.equals("default.store") &&
-                            fileName.endsWith(".store");
+                    return !lowerCaseName.equals("default.store") &&
+                            lowerCaseName.endsWith(".store");
                 }
             });
             // FileBackupHelper reads each name relative to getFilesDir(), so the folder goes in front.
