@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.Manifest;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.util.Log;
@@ -33,7 +34,7 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
      * The length 2 also fixes the number of queues, because imageQueues is sized from this array.
      */
     public final PersonPageThread[] pageThreads = new PersonPageThread[2];
-    public final SettingsProvider settings;
+    public final Game game;
     public final PersonApi personApi;
     /**
      * Queue i belongs to page thread i. Entries stay null until startThreads creates them.
@@ -56,15 +57,15 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
      */
     public final SortedSet<Integer> loadedPersonIds;
 
-    public PersonImageManager(final Context context, PersonApi api, SettingsProvider settings) {
+    public PersonImageManager(final Context context, PersonApi api, Game game) {
         // Keeps the application context rather than the caller's context. A null context stays
         // null.
         this.context = context != null ? context.getApplicationContext() : null;
         // Registers for connectivity changes only when the network-state permission is held.
         // Otherwise this is null, and shutdown skips unregistering.
-        this.connectivityReceiver = (context != null && PermissionChecker.hasPermission(this.context, "android.permission.ACCESS_NETWORK_STATE")) ? ConnectivityChangeReceiver.register(this.context, this) : null;
+        this.connectivityReceiver = (context != null && PermissionChecker.hasPermission(this.context, Manifest.permission.ACCESS_NETWORK_STATE)) ? ConnectivityChangeReceiver.register(this.context, this) : null;
         this.personApi = api;
-        this.settings  = settings;
+        this.game = game;
         // Java cannot create a generic array directly, so a raw array is used here.
         this.imageQueues = new BlockingQueue[pageThreads.length];
         this.loadedPersonIds = Collections.synchronizedSortedSet(new TreeSet<Integer>());
@@ -93,7 +94,6 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
             if(joinThread) {
                 while (configThread.isAlive()) {
                     try {
-                        configThread.getName();
                         configThread.join();
                     } catch (InterruptedException e) { /** That's ok, we just continue catching. */ }
                 }
@@ -102,7 +102,6 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
         for(int i = 0; i < pageThreads.length; i++) {
             PersonPageThread pageThread = pageThreads[i];
             if(pageThread != null && pageThread.isAlive()) {
-                pageThread.getName();
                 pageThread.setUncaughtExceptionHandler(null);
                 pageThread.cancel();
             }
@@ -113,7 +112,6 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
                 if(pageThread != null && pageThread.isAlive()) {
                     while (pageThread.isAlive()) {
                         try {
-                            pageThread.getName();
                             pageThread.join();
                         } catch (InterruptedException e) { /** That's ok, we just continue catching. */ }
                     }
@@ -131,7 +129,6 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
         clearQueues();
 
         if(this.connectivityReceiver != null) {
-            String.valueOf(this);
             this.connectivityReceiver.listeners.remove(this);
             this.context.unregisterReceiver(connectivityReceiver);
         }
@@ -139,8 +136,8 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
 
     public synchronized void updateImageUrl() {
         if(this.configuration != null) {
-            // When there are no settings, -1 is passed as the height.
-            int height = settings != null ? settings.getMinHeight() : -1;
+            // When there is no game, -1 is passed as the height.
+            int height = game != null ? game.getMinHeight() : -1;
             imageBaseUrl = ImageUrlBuilder.buildBaseUrl(configuration) + ImageUrlBuilder.buildSizePath(configuration, height);
         }
     }
@@ -160,8 +157,7 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
         clearQueues();
         System.gc();
         for (PersonPageThread pageThread : pageThreads) {
-            final int startPage = settings.getStartPage();
-            pageThread.getName();
+            final int startPage = game.getStartPage();
             pageThread.requestPage(startPage);
         }
     }
@@ -170,7 +166,7 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
     public void uncaughtException(Thread t, Throwable e) {
         String msg = MessageBuilder.build("Thread '").append(t.getName()).append("'  has thrown an uncaught exception which has been handled gracefully: ").append(e.getMessage()).toString();
         CrashLogger.initialize();
-        CrashLogger.getInstance().logger.log(3, "CrashlyticsCore", msg);
+        CrashLogger.getInstance().logger.log(Log.DEBUG, "CrashlyticsCore", msg);
         if(PersonPageThread.class.equals(t.getClass())) {
             PersonPageThread dyingPageThread = (PersonPageThread) t;
             final int index = dyingPageThread.index;
@@ -179,17 +175,17 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
             pageThread.setUncaughtExceptionHandler(this);
             pageThreads[index] = pageThread;
             msg = MessageBuilder.build("Starting new ").append(PersonPageThread.class.getSimpleName()).append(" with index=").append(pageThread.index).append(", pageNumber=").append(pageThread.pageNumber).toString();
-            CrashLogger.log(4, TAG, msg);
+            CrashLogger.log(Log.INFO, TAG, msg);
             pageThread.start();
         } else if(ConfigFetchThread.class.equals(t.getClass())) {
             msg = MessageBuilder.build("Trying to start new ").append(ConfigFetchThread.class.getSimpleName()).append("\u2026").toString();
-            CrashLogger.log(4, TAG, msg);
+            CrashLogger.log(Log.INFO, TAG, msg);
             configThread = new ConfigFetchThread(context, ((ConfigFetchThread) t).configListener.get());
             configThread.setUncaughtExceptionHandler(this);
             configThread.start();
         } else {
             msg = MessageBuilder.build("There is nothing we can do for Thread '").append(t.toString()).append("'\u2026").toString();
-            CrashLogger.log(5, TAG, msg);
+            CrashLogger.log(Log.WARN, TAG, msg);
         }
     }
 
@@ -264,7 +260,6 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
                     if (isCancelled()) {
                         if (!super.isCancelled())
                             continue pages; // a newer page request: the loop fetches that page
-                        isInterrupted();
                         finish();
                         return;
                     }
@@ -280,12 +275,11 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
                     if (isCancelled()) {
                         if (!super.isCancelled())
                             continue pages; // a newer page request: the loop fetches that page
-                        isInterrupted();
                         finish();
                         return;
                     }
                 } while (set == null);
-                settings.setTotalPages(set.getTotalPages());
+                game.setTotalPages(set.getTotalPages());
                 ArrayList<Person> persons = set.getResults();
                 if(isCancelled())
                     continue;
@@ -297,13 +291,11 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
 
                     for (Person person : persons) {
                         if(isCancelled()) {
-                            isInterrupted();
                             break;
                         }
 
                         // basic checks
-                        if(person.isAdult() || CharSequenceUtils.isNullOrEmpty((CharSequence) person.getProfilePath())) {
-                            String msg = "Person '"+person+"' is filtered out because "+(person.isAdult() ? "he/she is known for adult movies." : "he/she has no profile picture.");
+                        if(person.isAdult() || CharSequenceUtils.isNullOrEmpty(person.getProfilePath())) {
                             continue;
                         }
 
@@ -329,8 +321,6 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
                             break;
                         }
 
-                        imageUrl.toExternalForm();
-                        person.getName();
                         byte[] imageBytes = ImageDownloader.download(imageUrl);
 
                         if(isCancelled())
@@ -348,18 +338,18 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
                                 break;
 
                             // Images shorter than the minimum height are dropped.
-                            if(options.outHeight >= settings.getMinHeight()) {
+                            if(options.outHeight >= game.getMinHeight()) {
                                 try {
 
                                     if(isCancelled())
                                         break;
 
-                                    ArrayList<KnownForItem> movies = new ArrayList<>(3);
-                                    for(final KnownFor film : person.getKnownFor()) {
-                                        if(!film.isAdult()) {
+                                    ArrayList<KnownForItem> knownForItems = new ArrayList<>(3);
+                                    for(final KnownFor knownFor : person.getKnownFor()) {
+                                        if(!knownFor.isAdult()) {
                                             // Adult titles are skipped. Movies use their title;
                                             // other media types use their name.
-                                            movies.add(new KnownForItem(KnownFor.MediaType.MOVIE.equals(film.getMediaType()) ? film.getTitle() : film.getName(), film.getReleaseDate()));
+                                            knownForItems.add(new KnownForItem(KnownFor.MediaType.MOVIE.equals(knownFor.getMediaType()) ? knownFor.getTitle() : knownFor.getName(), knownFor.getReleaseDate()));
                                         }
                                     }
 
@@ -368,11 +358,6 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
 
                                     BlockingQueue<PersonItem> blockingQueue = imageQueues[index];
                                     if(blockingQueue != null) {
-
-                                        blockingQueue.size();
-                                        blockingQueue.size();
-                                        blockingQueue.remainingCapacity();
-
                                         // put blocks while the queue is full (capacity 4), which
                                         // throttles downloads. The id is claimed before the put,
                                         // so the other page thread skips this person; an
@@ -380,32 +365,25 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
                                         // eligible again.
                                         if(!loadedPersonIds.add(person.getId()))
                                             continue;
-                                        blockingQueue.put(new PersonItem(person.getId(), person.getName(), imageBytes, movies));
-                                        loadedPersonIds.toString();
+                                        blockingQueue.put(new PersonItem(person.getId(), person.getName(), imageBytes, knownForItems));
                                     } else {
                                         String msg = "The blockingQueue["+index+"] is null!";
-                                        CrashLogger.log(5, tag, msg);
+                                        CrashLogger.log(Log.WARN, tag, msg);
                                         Log.w(tag, msg);
                                     }
                                 } catch (InterruptedException e) {
                                     // move on with the next person
                                     loadedPersonIds.remove(person.getId());
                                 }
-                            } else {
-                                settings.filteredCount.get();
                             }
-                        } else {
-                            String s = person.getName();// we can't (down)load the image, nothing to check
                         }
                     }
                 } else {
                     String msg = "Page " + page + " contained no results!";
-                    CrashLogger.log(5, tag, msg);
+                    CrashLogger.log(Log.WARN, tag, msg);
                     Log.w(tag, msg);
                 }
             }
-            isInterrupted();
-
         }
     }
 
@@ -440,7 +418,7 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
             if(imageQueues[index] == null)
                 imageQueues[index] = new LinkedBlockingQueue<>(4);
             PersonPageThread pageThread = new PersonPageThread(index, this.context);
-            pageThread.requestPage(settings.getStartPage());
+            pageThread.requestPage(game.getStartPage());
             pageThread.setUncaughtExceptionHandler(this);
             pageThreads[index] = pageThread;
             pageThread.start();
@@ -457,22 +435,18 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
             BlockingQueue<PersonItem> blockingQueue =  imageQueues[index];
             if(blockingQueue != null) {
                 try {
-                    String s = Thread.currentThread().getName();
-                    blockingQueue.size();
                     personItem = blockingQueue.take();
                 } catch (InterruptedException ex) {
-                    String s = Thread.currentThread().getName();
                     personItem = null;
                 }
             } else {
                 String msg = "The blocking queue at index "+index+" was null.";
-                CrashLogger.log(5, Thread.currentThread().getName(), msg);
+                CrashLogger.log(Log.WARN, Thread.currentThread().getName(), msg);
                 Log.w(Thread.currentThread().getName(), msg);
                 imageQueues[index] = new LinkedBlockingQueue<>(4);
                 personItem = takeQueueItem(index);
             }
         } else {
-            String s = Thread.currentThread().getName();
             personItem = null;
         }
         return personItem;
@@ -519,7 +493,6 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
             do {
                 checkCancelled();
                 if (isCancelled()) {
-                    isInterrupted();
                     finish();
                     return;
                 }
@@ -531,14 +504,12 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
                     Log.e(tag, e.getMessage(), e);
                 }
                 if (isCancelled()) {
-                    isInterrupted();
                     finish();
                     return;
                 }
             } while (configuration == null);
 
             if (isCancelled()) {
-                isInterrupted();
                 finish();
                 return;
             }
@@ -546,7 +517,6 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
             updateImageUrl();
 
             if (isCancelled()) {
-                isInterrupted();
                 finish();
                 return;
             }

@@ -41,13 +41,13 @@ import unnamed.MovieApiServer;
 import unnamed.PersonApi;
 import unnamed.PersonImageManager;
 import unnamed.PersonItem;
-import unnamed.SettingsProvider;
+import unnamed.Game;
 
 /** The rules the game rests on: web API parsing, the people filters, image sizes, achievements. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRulesTest {
     private MovieApiServer server;
-    private SettingsProvider game;
+    private Game game;
     private Application app;
 
     @Before
@@ -71,7 +71,7 @@ public class GameRulesTest {
     }
 
     private void startGame() {
-        game = new SettingsProvider(app, 1L, () -> { }, new PersonApi(), prefs());
+        game = new Game(app, 1L, () -> { }, new PersonApi(), prefs());
     }
 
     /** Waits until both page threads are through their first pages and wait between pages, emptying the queues if asked. */
@@ -188,7 +188,7 @@ public class GameRulesTest {
 
         final ExecutorService taker = Executors.newSingleThreadExecutor();
         final Future<PersonItem> taken = taker.submit(() -> game.take(0));
-        Thread.sleep(TimeUnit.SECONDS.toMillis(SettingsProvider.PAGE_PATIENCE_SECONDS) + 1000);
+        Thread.sleep(TimeUnit.SECONDS.toMillis(Game.PAGE_PATIENCE_SECONDS) + 1000);
         assertFalse(taken.isDone());
         setConnected(true);
         try {

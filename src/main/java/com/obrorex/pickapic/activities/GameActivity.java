@@ -56,7 +56,7 @@ import unnamed.KnownForItem;
 import unnamed.PersonApi;
 import unnamed.PersonItem;
 import unnamed.ScoreReporter;
-import unnamed.SettingsProvider;
+import unnamed.Game;
 import unnamed.ShareHelper;
 import unnamed.SignatureVerifier;
 import unnamed.TimeoutEndListener;
@@ -71,7 +71,7 @@ import unnamed.WrongChoiceListener;
  * interstitial loads at game over.
  */
 public class GameActivity extends AppCompatActivity
-        implements SettingsProvider.Callback, GameOverView.GameOverListener {
+        implements Game.Callback, GameOverView.GameOverListener {
 
     public static final String TAG = GameActivity.class.getSimpleName();
 
@@ -90,7 +90,7 @@ public class GameActivity extends AppCompatActivity
 
     public RoundTimer roundTimer;
     public BitmapLoadTask bitmapTask;
-    public SettingsProvider game;
+    public Game game;
 
     public long durationShort;
     public long durationMedium;
@@ -159,7 +159,7 @@ public class GameActivity extends AppCompatActivity
         final long seed = System.currentTimeMillis();
         final SharedPreferences prefs =
                 getSharedPreferences("PICKAPIC_PREFERENCES", MODE_PRIVATE);
-        game = new SettingsProvider(this, seed, this, gameRepository, prefs);
+        game = new Game(this, seed, this, gameRepository, prefs);
 
         choiceListener = new ChoiceResultListener(this);
         roundRestartListener = new RoundRestartListener(this);
@@ -292,16 +292,16 @@ public class GameActivity extends AppCompatActivity
         public final String TAG = BitmapLoadTask.class.getSimpleName();
 
         public final WeakReference<GameActivity> activityRef;
-        public final WeakReference<SettingsProvider> gameRef;
+        public final WeakReference<Game> gameRef;
 
-        public BitmapLoadTask(GameActivity activity, SettingsProvider game) {
+        public BitmapLoadTask(GameActivity activity, Game game) {
             activityRef = new WeakReference<>(activity);
             gameRef = new WeakReference<>(game);
         }
 
         @Override
         public Void doInBackground(Void... params) {
-            final SettingsProvider game = gameRef.get();
+            final Game game = gameRef.get();
             final GameActivity activity = activityRef.get();
             if (isCancelled() || game == null || ActivityGuard.isInactive(activity)) {
                 return null;
@@ -570,7 +570,7 @@ public class GameActivity extends AppCompatActivity
             final GameActivity activity = activityRef != null ? activityRef.get() : null;
 
             if (activity != null && !ActivityGuard.isInactive(activity)) {
-                final SettingsProvider game = activity.game;
+                final Game game = activity.game;
                 final Collection<KnownForItem> items = game != null ? game.getKnownFor(side) : null;
                 if (items != null && !items.isEmpty()) {
                     final ViewGroup containerView =

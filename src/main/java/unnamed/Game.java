@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * first; then the page threads fill the two queues, and each round takes one person from each
  * queue and lets the seeded random pick whom the statement names.
  */
-public class SettingsProvider implements PersonImageManager.OnConfigReadyListener {
+public class Game implements PersonImageManager.OnConfigReadyListener {
 
     public interface Callback {
         /** Called on the main thread once the first round's people are ready. */
@@ -39,8 +39,6 @@ public class SettingsProvider implements PersonImageManager.OnConfigReadyListene
     public static final long PAGE_PATIENCE_SECONDS = 10;
 
     public final AtomicInteger viewHeight = new AtomicInteger(0);
-    /** Only read (PersonImageManager reads it where it drops a short portrait); nothing adds to it, so it stays 0. */
-    public final AtomicInteger filteredCount = new AtomicInteger(0);
 
     public final Random random;
     public final Callback callback;
@@ -72,7 +70,7 @@ public class SettingsProvider implements PersonImageManager.OnConfigReadyListene
         }
     }
 
-    public SettingsProvider(Context context, long seed, Callback callback, PersonApi api, SharedPreferences preferences) {
+    public Game(Context context, long seed, Callback callback, PersonApi api, SharedPreferences preferences) {
         this.random = new Random(seed);
         this.callback = callback;
         this.preferences = preferences;
