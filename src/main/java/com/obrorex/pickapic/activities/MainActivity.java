@@ -23,7 +23,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.AlertController;
 
 import com.google.example.games.basegameutils.BaseGameActivity;
 import com.obrorex.pickapic.PickAPicApplication;
@@ -34,7 +33,6 @@ import com.obrorex.pickapic.receivers.ConnectivityChangeReceiver;
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Currency;
 import java.util.List;
@@ -85,15 +83,12 @@ public class MainActivity extends BaseGameActivity
     @Override
     public void onSignInFailed() {
         if (mHelper.signInFailureReason != null) {
-            MessageBuilder.start("An error occurred while trying to sign in: ")
-                    .append(mHelper.signInFailureReason)
-                    .toString();
             final String faultDialogTitle = getString(R.string.sign_in_failed);
-            final String dialogErrorCode = mHelper.signInFailureReason.toString();
+            final String failureReason = mHelper.signInFailureReason.toString();
 
             new AlertDialog.Builder(this)
                     .setTitle(faultDialogTitle)
-                    .setMessage(dialogErrorCode)
+                    .setMessage(failureReason)
                     .setNeutralButton(android.R.string.ok, null)
                     .show();
         }
@@ -282,7 +277,8 @@ public class MainActivity extends BaseGameActivity
         super.onCreate(savedInstanceState);
 
         // binding must be set before onStart and the listeners run, since they all dereference it.
-        setContentView((binding = ActivityMainBinding.inflate(getLayoutInflater())).root);
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
 
         final Window window = getWindow();
         if (null != window) {
@@ -328,22 +324,18 @@ public class MainActivity extends BaseGameActivity
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        Arrays.toString(permissions);
-        Arrays.toString(grantResults);
 
         // 193 is the request code that onStart gives PermissionRequester.
         if (193 == requestCode) {
             final boolean onlineButtonIsEnabled;
-            {
-                // Only the first entry is checked. An empty result, as from a cancelled request,
-                // leaves the play button disabled.
-                if (grantResults.length > 0
-                        && Manifest.permission.INTERNET.equals(permissions[0])
-                        && PackageManager.PERMISSION_GRANTED == grantResults[0]) {
-                    onlineButtonIsEnabled = true;
-                } else {
-                    onlineButtonIsEnabled = false;
-                }
+            // Only the first entry is checked. An empty result, as from a cancelled request,
+            // leaves the play button disabled.
+            if (grantResults.length > 0
+                    && Manifest.permission.INTERNET.equals(permissions[0])
+                    && PackageManager.PERMISSION_GRANTED == grantResults[0]) {
+                onlineButtonIsEnabled = true;
+            } else {
+                onlineButtonIsEnabled = false;
             }
             // Unlike onStart and onConnectivityChanged, network state is not considered here.
             binding.playButton.setEnabled(onlineButtonIsEnabled);
@@ -461,11 +453,11 @@ public class MainActivity extends BaseGameActivity
          * the current situation (permissions granted, available network connection and roaming).
          *
          */
-        boolean targetInternetState = false;
+        boolean internetPermissionGranted = false;
         // Without the permission, play stays disabled until onRequestPermissionsResult reports a
         // grant.
         if (PermissionChecker.isGranted(this, Manifest.permission.INTERNET)) {
-            targetInternetState = true;
+            internetPermissionGranted = true;
         } else {
             final Runnable permissionRequester = new PermissionRequester(this, 193, new String[]{Manifest.permission.INTERNET});
             // With a rationale dialog, the request is made only if the player agrees. Cancel
@@ -473,11 +465,9 @@ public class MainActivity extends BaseGameActivity
             if (PermissionHelper.shouldShowRequestPermissionRationale(this, Manifest.permission.INTERNET)) {
                 final AlertDialogCompat.AlertDialogCompatBuilder dialogBuilder = new AlertDialogCompat.AlertDialogCompatBuilder(this);
                 dialogBuilder.params.mMessage = getString(R.string.permission_internet_descriptive_explanation_format, getString(R.string.app_name));
-                AlertController.AlertParams p = dialogBuilder.params;
-                p.mCancelable = true;
+                dialogBuilder.params.mCancelable = true;
                 dialogBuilder.setPositiveButton(R.string.dialog_button_i_agree, (d, w) -> permissionRequester.run());
-                p = dialogBuilder.params;
-                p.mNegativeButtonText = p.mContext.getText(android.R.string.cancel);
+                dialogBuilder.params.mNegativeButtonText = dialogBuilder.params.mContext.getText(android.R.string.cancel);
                 dialogBuilder.params.mNegativeButtonListener = null;
                 dialogBuilder.show();
             } else {
@@ -486,32 +476,30 @@ public class MainActivity extends BaseGameActivity
         }
         // Defaults to connected. Without ACCESS_NETWORK_STATE the network is not checked and no
         // connectivity receiver is registered.
-        boolean targetIsConnected = true;
+        boolean networkConnected = true;
         if (PermissionChecker.isGranted(this, Manifest.permission.ACCESS_NETWORK_STATE)) {
             NetworkInfo activeNetwork = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-            connectivityReceiver = ConnectivityChangeReceiver.register(MainActivity.this, this);
+            connectivityReceiver = ConnectivityChangeReceiver.register(this, this);
 
             // No usable network disables play. Roaming only warns and leaves play enabled.
             if (activeNetwork == null || !activeNetwork.isAvailable() || !activeNetwork.isConnectedOrConnecting()) {
-                targetIsConnected = false;
+                networkConnected = false;
                 final AlertDialogCompat.AlertDialogCompatBuilder dialogBuilder = new AlertDialogCompat.AlertDialogCompatBuilder(this);
                 dialogBuilder.params.mMessage = getString(R.string.dialog_message_no_connection_format, getString(R.string.app_name));
-                AlertController.AlertParams p = dialogBuilder.params;
-                p.mCancelable = true;
+                dialogBuilder.params.mCancelable = true;
                 dialogBuilder.setPositiveButton(android.R.string.ok, null);
                 dialogBuilder.show();
             } else if (activeNetwork.isRoaming()) {
                 final AlertDialogCompat.AlertDialogCompatBuilder dialogBuilder = new AlertDialogCompat.AlertDialogCompatBuilder(this);
                 dialogBuilder.params.mMessage = getString(R.string.dialog_message_roaming_format, getString(R.string.app_name));
-                AlertController.AlertParams p = dialogBuilder.params;
-                p.mCancelable = true;
+                dialogBuilder.params.mCancelable = true;
                 dialogBuilder.setPositiveButton(android.R.string.ok, null);
                 dialogBuilder.show();
             }
         }
 
         // Play needs both the INTERNET permission and a connection.
-        binding.playButton.setEnabled(targetInternetState && targetIsConnected);
+        binding.playButton.setEnabled(internetPermissionGranted && networkConnected);
     }
 
     @Override
@@ -528,13 +516,12 @@ public class MainActivity extends BaseGameActivity
         if (inventoryRefresher != null || purchaseLauncher != null) {
             // The retries are posted through RETRY_HANDLER, so only it can remove them. The fields
             // are cleared so the next start can refresh and purchase again.
-            final Handler handler = RETRY_HANDLER;
             if (inventoryRefresher != null) {
-                handler.removeCallbacks(inventoryRefresher);
+                RETRY_HANDLER.removeCallbacks(inventoryRefresher);
                 inventoryRefresher = null;
             }
             if (purchaseLauncher != null) {
-                handler.removeCallbacks(purchaseLauncher);
+                RETRY_HANDLER.removeCallbacks(purchaseLauncher);
                 purchaseLauncher = null;
             }
         }
@@ -579,7 +566,6 @@ public class MainActivity extends BaseGameActivity
                 final Bundle bundle = new Bundle(5);
                 bundle.putString("content", "disable_advertisements");
                 bundle.putInt("item_count", 1);
-                new BigDecimal(0.0).setScale(2, RoundingMode.HALF_EVEN);
                 try {
                     // Price and currency come from a fresh SKU query. Any failure only drops those
                     // fields from the analytics event; the purchase still starts.
@@ -633,7 +619,7 @@ public class MainActivity extends BaseGameActivity
             }
 
         } else {
-            Toast.makeText(MainActivity.this, R.string.toast_message_iab_no_ads_already_purchased, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.toast_message_iab_no_ads_already_purchased, Toast.LENGTH_SHORT).show();
             updateDisableAdsButton();
         }
     }
@@ -642,21 +628,21 @@ public class MainActivity extends BaseGameActivity
 
     @Override
     public void onConnectivityChanged(boolean internetIsAvailable) {
-        boolean targetInternetState = PermissionChecker.isGranted(MainActivity.this, Manifest.permission.INTERNET);
+        boolean internetPermissionGranted = PermissionChecker.isGranted(this, Manifest.permission.INTERNET);
 
-        binding.playButton.setEnabled(internetIsAvailable && targetInternetState);
+        binding.playButton.setEnabled(internetIsAvailable && internetPermissionGranted);
 
         final SharedPreferences preferences = getSharedPreferences("PICKAPIC_PREFERENCES", MODE_PRIVATE);
         // This flag is set only by onSignInSucceeded, so automatic reconnection happens only for a
         // player who has signed in before.
-        final Boolean signOnSucceeded = preferences.getBoolean("SING_IN_SUCCEEDED", false);
+        final boolean signInSucceeded = preferences.getBoolean("SING_IN_SUCCEEDED", false);
 
         // All four conditions are required. A player who never signed in is not connected just
         // because the network came back.
         if (internetIsAvailable
-                && targetInternetState
+                && internetPermissionGranted
                 && !isSignedIn()
-                && signOnSucceeded) {
+                && signInSucceeded) {
 
             final GameSignInController signInController = getGameHelper();
             if (!signInController.apiClient.isConnected()) {
@@ -674,26 +660,24 @@ public class MainActivity extends BaseGameActivity
         final SharedPreferences preferences = getSharedPreferences("PICKAPIC_PREFERENCES", MODE_PRIVATE);
         if (null != preferences) {
             try {
-                final int newHighScore;
-                {
-                    // Only today's score is submitted. A stored date from another day, or the
-                    // default 0, yields 0 and nothing is sent.
-                    if (SignatureVerifier.daysBetween(
-                            System.currentTimeMillis(),
-                            preferences.getLong("HIGH_SCORE_TODAY_DATE", 0)) == 0) {
-                        newHighScore = preferences.getInt("HIGH_SCORE_TODAY", 0);
-                    } else {
-                        newHighScore = 0;
-                    }
+                final int todayHighScore;
+                // Only today's score is submitted. A stored date from another day, or the
+                // default 0, yields 0 and nothing is sent.
+                if (SignatureVerifier.daysBetween(
+                        System.currentTimeMillis(),
+                        preferences.getLong("HIGH_SCORE_TODAY_DATE", 0)) == 0) {
+                    todayHighScore = preferences.getInt("HIGH_SCORE_TODAY", 0);
+                } else {
+                    todayHighScore = 0;
                 }
                 // Zero or negative scores are never submitted.
-                if (newHighScore > 0) {
-                    final String message = "Trying to submit the high score " + newHighScore + " for player " + (signedInPlayer != null ? signedInPlayer.getDisplayName() : "?") + "…";
+                if (todayHighScore > 0) {
+                    final String message = "Trying to submit the high score " + todayHighScore + " for player " + (signedInPlayer != null ? signedInPlayer.getDisplayName() : "?") + "…";
                     CrashLogger.checkInitialized();
                     CrashLogger.getInstance().core.log(Log.DEBUG, "CrashlyticsCore", message);
 
                     try {
-                        Games.LEADERBOARDS.submitScore(getApiClient(), "YOUR_LEADERBOARD_ID", (long) newHighScore);
+                        Games.LEADERBOARDS.submitScore(getApiClient(), "YOUR_LEADERBOARD_ID", todayHighScore);
                     } catch (Exception e) {
                         CrashLogger.logException(e);
                         Log.e(TAG, e.getMessage(), e);
@@ -703,13 +687,13 @@ public class MainActivity extends BaseGameActivity
                 // "default"; later sign-ins pass null.
                 if (!preferences.getBoolean("SING_IN_SUCCEEDED", false)) {
                     preferences.edit().putBoolean("SING_IN_SUCCEEDED", true).apply();
-                    final LoginTask loginTask = new LoginTask(MainActivity.this, "default");
+                    final LoginTask loginTask = new LoginTask(this, "default");
                     loginTask.start();
                 } else {
-                    final LoginTask loginTask = new LoginTask(MainActivity.this, null);
+                    final LoginTask loginTask = new LoginTask(this, null);
                     loginTask.start();
                 }
-            } catch (ClassCastException pe) {
+            } catch (ClassCastException e) {
                 preferences.edit().remove("PLAYER_HIGHSCORE").apply();
             }
         }
@@ -752,7 +736,6 @@ public class MainActivity extends BaseGameActivity
                 final Bundle bundle = new Bundle(3);
                 bundle.putString("content", sku);
                 bundle.putInt("item_count", 1);
-                new BigDecimal(0).setScale(2, RoundingMode.HALF_EVEN);
                 try {
                     final SkuDetails skuDetails = helper.queryInventory(true, Collections.singletonList(sku), null).skuMap.get(sku);
                     if (skuDetails != null) {
@@ -828,7 +811,6 @@ public class MainActivity extends BaseGameActivity
                 iabHelper.launchPurchaseFlow(activity, sku, requestCode, listener);
 
             } catch (IabHelper.IabException e) {
-                e.getMessage();
 
                 RETRY_HANDLER.postDelayed(this, RETRY_DELAY_MILLIS);
             }
@@ -874,7 +856,6 @@ public class MainActivity extends BaseGameActivity
                 new Thread(new InventoryQueryTask(iabHelper, false, null, null, listener, handler)).start();
 
             } catch (IabHelper.IabException e) {
-                e.getMessage();
 
                 RETRY_HANDLER.postDelayed(this, REFRESH_DELAY_MILLIS);
             }
@@ -908,7 +889,6 @@ public class MainActivity extends BaseGameActivity
             if (permissions.length > 0) {
                 final Activity activity = activityRef.get();
                 if (!PermissionChecker.isUnavailable(activity)) {
-                    Arrays.toString(permissions);
                     PermissionHelper.requestPermissions(activity, permissions, requestCode);
                 }
             }
