@@ -53,27 +53,27 @@ public abstract class AchievementStores {
 		/**
 		 * Saves the state of this object as JSON to a {@linkplain File file}, creating the
 		 * file and its parent folder if needed.
-		 * @param source <i>(<b><code>File</code></b>)</i> The file to use.
+		 * @param file <i>(<b><code>File</code></b>)</i> The file to use.
 		 */
-		public final void save(File source) {
-			if (source == null) {
+		public final void save(File file) {
+			if (file == null) {
 				return;
 			}
 			
 			FileWriter writer = null;
 			
 			try {
-				File parent = source.getParentFile();
+				File parent = file.getParentFile();
 				// Writes only if the file is already a writable regular file, or if its parent
 				// folder exists or is made and the file is newly created; otherwise nothing is
 				// written and nothing is logged.
-				if ((source.exists() && source.isFile() && source.canWrite())
-						|| ((parent.exists() || parent.mkdir()) && source.createNewFile())) {
+				if ((file.exists() && file.isFile() && file.canWrite())
+						|| ((parent.exists() || parent.mkdir()) && file.createNewFile())) {
 					
 					// The checksum is set before serializing, so the file carries the value that
 					// load recomputes and compares.
 					checksum = hashCode();
-					writer = new FileWriter(source, false);
+					writer = new FileWriter(file, false);
 					
 					StringWriter json = new StringWriter();
 					new JsonCodec().toJson(this, AchievementStore.class, json);
