@@ -7,7 +7,7 @@ public class GamesClient {
     public static final String ACTION_SHOW_LEADERBOARD = "com.google.android.gms.games.SHOW_LEADERBOARD";
     public static final String ACTION_SHOW_ACHIEVEMENTS = "com.google.android.gms.games.SHOW_ACHIEVEMENTS";
 
-    public Object getService() {
+    public IGamesService getService() {
         return new IGamesService() {
             @Override
             public Intent getLeaderboardIntent(String leaderboardId, int timeSpan, int collection) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.obrorex.pickapic.PickAPicApplication;
@@ -189,7 +190,7 @@ public abstract class AchievementStores {
 		// it stands.
 		return new File(PickAPicApplication.appContext.getFilesDir(),
 							"store" + File.separator +
-									((TextChecks.isEmpty(userId))	? "default"
+									((TextUtils.isEmpty(userId))	? "default"
 																	: userId) + ".store");
 	}
 	
@@ -342,7 +343,7 @@ public abstract class AchievementStores {
 						
 						if (!list.isEmpty()) {
 							for (final Iterator<String> i = list.iterator(); i.hasNext(); ) {
-								if (TextChecks.isEmpty(i.next())) {
+								if (TextUtils.isEmpty(i.next())) {
 									i.remove();
 								}
 							}

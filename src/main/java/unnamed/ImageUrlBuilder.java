@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.obrorex.pickapic.pojo.Configuration;
 
 /** Builds portrait addresses from the web API's configuration. */
@@ -9,7 +11,7 @@ public final class ImageUrlBuilder {
     /** The secure base address when the configuration has one, else the plain one. */
     public static String buildBaseUrl(Configuration configuration) {
         final String secure = configuration.getSecureBaseUrl();
-        return !CharSequenceUtils.isEmpty(secure) ? secure : configuration.getBaseUrl();
+        return !TextUtils.isEmpty(secure) ? secure : configuration.getBaseUrl();
     }
 
     /**

@@ -8,10 +8,6 @@ public final class MessageBuilder {
         return new StringBuilder(text);
     }
 
-    public static StringBuilder build(String text) {
-        return start(text);
-    }
-
     /** Joins the parts into a builder of the given starting capacity. */
     public static String concat(int capacity, String... parts) {
         StringBuilder builder = new StringBuilder(capacity);

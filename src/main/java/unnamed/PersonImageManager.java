@@ -3,6 +3,7 @@ package unnamed;
 import android.Manifest;
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.obrorex.pickapic.pojo.Configuration;
@@ -63,7 +64,7 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
         this.context = context != null ? context.getApplicationContext() : null;
         // Registers for connectivity changes only when the network-state permission is held.
         // Otherwise this is null, and shutdown skips unregistering.
-        this.connectivityReceiver = (context != null && PermissionChecker.hasPermission(this.context, Manifest.permission.ACCESS_NETWORK_STATE)) ? ConnectivityChangeReceiver.register(this.context, this) : null;
+        this.connectivityReceiver = (context != null && PermissionChecker.isGranted(this.context, Manifest.permission.ACCESS_NETWORK_STATE)) ? ConnectivityChangeReceiver.register(this.context, this) : null;
         this.personApi = api;
         this.game = game;
         // Java cannot create a generic array directly, so a raw array is used here.
@@ -164,7 +165,7 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
 
     @Override
     public void uncaughtException(Thread t, Throwable e) {
-        String msg = MessageBuilder.build("Thread '").append(t.getName()).append("'  has thrown an uncaught exception which has been handled gracefully: ").append(e.getMessage()).toString();
+        String msg = MessageBuilder.start("Thread '").append(t.getName()).append("'  has thrown an uncaught exception which has been handled gracefully: ").append(e.getMessage()).toString();
         CrashLogger.initialize();
         CrashLogger.getInstance().logger.log(Log.DEBUG, "CrashlyticsCore", msg);
         if(PersonPageThread.class.equals(t.getClass())) {
@@ -174,17 +175,17 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
             pageThread.requestPage(dyingPageThread.pageNumber);
             pageThread.setUncaughtExceptionHandler(this);
             pageThreads[index] = pageThread;
-            msg = MessageBuilder.build("Starting new ").append(PersonPageThread.class.getSimpleName()).append(" with index=").append(pageThread.index).append(", pageNumber=").append(pageThread.pageNumber).toString();
+            msg = MessageBuilder.start("Starting new ").append(PersonPageThread.class.getSimpleName()).append(" with index=").append(pageThread.index).append(", pageNumber=").append(pageThread.pageNumber).toString();
             CrashLogger.log(Log.INFO, TAG, msg);
             pageThread.start();
         } else if(ConfigFetchThread.class.equals(t.getClass())) {
-            msg = MessageBuilder.build("Trying to start new ").append(ConfigFetchThread.class.getSimpleName()).append("\u2026").toString();
+            msg = MessageBuilder.start("Trying to start new ").append(ConfigFetchThread.class.getSimpleName()).append("\u2026").toString();
             CrashLogger.log(Log.INFO, TAG, msg);
             configThread = new ConfigFetchThread(context, ((ConfigFetchThread) t).configListener.get());
             configThread.setUncaughtExceptionHandler(this);
             configThread.start();
         } else {
-            msg = MessageBuilder.build("There is nothing we can do for Thread '").append(t.toString()).append("'\u2026").toString();
+            msg = MessageBuilder.start("There is nothing we can do for Thread '").append(t.toString()).append("'\u2026").toString();
             CrashLogger.log(Log.WARN, TAG, msg);
         }
     }
@@ -295,7 +296,7 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
                         }
 
                         // basic checks
-                        if(person.isAdult() || CharSequenceUtils.isNullOrEmpty(person.getProfilePath())) {
+                        if(person.isAdult() || TextUtils.isEmpty(person.getProfilePath())) {
                             continue;
                         }
 

@@ -40,8 +40,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 
-import unnamed.AlertDialogCompat;
+import unnamed.ActivityGuard;
 import unnamed.ActivityMainBinding;
+import unnamed.AlertDialogCompat;
 import unnamed.AnalyticsTracker;
 import unnamed.CrashLogger;
 import unnamed.GameSignInController;
@@ -50,7 +51,6 @@ import unnamed.GamesApiClientHandle;
 import unnamed.GamesClient;
 import unnamed.GamesExceptionHandler;
 import unnamed.GamesPlayer;
-import unnamed.IGamesService;
 import unnamed.IabHelper;
 import unnamed.IabInventory;
 import unnamed.IabPurchase;
@@ -308,7 +308,7 @@ public class MainActivity extends BaseGameActivity
                 final GamesClient gamesClient = Games.getGamesClient(apiClient);
                 Intent leaderboardIntent = null;
                 try {
-                    leaderboardIntent = ((IGamesService) gamesClient.getService())
+                    leaderboardIntent = gamesClient.getService()
                             .getLeaderboardIntent("YOUR_LEADERBOARD_ID", -1, -1);
                 } catch (RemoteException e) {
                     GamesExceptionHandler.handleRemoteException(e);
@@ -354,7 +354,7 @@ public class MainActivity extends BaseGameActivity
                 final GamesClient gamesClient = Games.getGamesClient(apiClient);
                 Intent achievementsIntent = null;
                 try {
-                    achievementsIntent = ((IGamesService) gamesClient.getService()).getAchievementsIntent();
+                    achievementsIntent = gamesClient.getService().getAchievementsIntent();
                 } catch (RemoteException e) {
                     GamesExceptionHandler.handleRemoteException(e);
                 }
@@ -888,7 +888,7 @@ public class MainActivity extends BaseGameActivity
             // unavailable.
             if (permissions.length > 0) {
                 final Activity activity = activityRef.get();
-                if (!PermissionChecker.isUnavailable(activity)) {
+                if (!ActivityGuard.isInactive(activity)) {
                     PermissionHelper.requestPermissions(activity, permissions, requestCode);
                 }
             }

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,6 @@ import com.obrorex.pickapic.R;
 
 import java.util.ArrayList;
 
-import unnamed.CharSequenceUtils;
 import unnamed.KnownForItem;
 import unnamed.SignatureVerifier;
 
@@ -216,7 +216,7 @@ public class MoreInfoView extends RelativeLayout implements View.OnClickListener
         if (moreInfo != null) {
             for (final KnownForItem item : moreInfo) {
                 if (item != null) {
-                    if (!CharSequenceUtils.isEmpty(item.name)) {
+                    if (!TextUtils.isEmpty(item.name)) {
                         this.knownForItems.add(item.name);
                     }
                 }
