@@ -5,7 +5,7 @@ import android.content.Context;
 import com.obrorex.pickapic.receivers.ConnectivityChangeReceiver;
 
 /**
- * A cancellable worker that pauses in {@link #checkCancelled()} while the network is down.
+ * A cancellable worker that pauses in {@link #waitForConnection()} while the network is down.
  */
 public abstract class BaseWorkerThread extends Thread implements ConnectivityChangeReceiver.ConnectivityListener {
     public final String tag;
@@ -36,7 +36,7 @@ public abstract class BaseWorkerThread extends Thread implements ConnectivityCha
     }
 
     /** Waits while there is no connection, until it comes back or the worker is cancelled. */
-    public void checkCancelled() {
+    public void waitForConnection() {
         synchronized (connectivityLock) {
             while (!connected && !isCancelled()) {
                 try {

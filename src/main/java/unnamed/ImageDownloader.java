@@ -38,7 +38,7 @@ public final class ImageDownloader {
      * Decodes the image, scaled to the view height when that is known (above 0). Returns null for
      * undecodable bytes.
      */
-    public static Bitmap download(byte[] image, int viewHeight) {
+    public static Bitmap decode(byte[] image, int viewHeight) {
         final Bitmap bitmap = BitmapFactory.decodeByteArray(image, 0, image.length);
         if (bitmap == null || viewHeight <= 0 || bitmap.getHeight() == viewHeight) {
             return bitmap;

@@ -257,7 +257,7 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
                 // non-OK response retries at once. The loop ends without a result only through
                 // cancellation, or through a newer page request, which the outer loop takes up.
                 do {
-                    checkCancelled();
+                    waitForConnection();
                     if (isCancelled()) {
                         if (!super.isCancelled())
                             continue pages; // a newer page request: the loop fetches that page
@@ -317,7 +317,7 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
                             break;
                         }
 
-                        checkCancelled();
+                        waitForConnection();
                         if (isCancelled()) {
                             break;
                         }
@@ -492,7 +492,7 @@ public class PersonImageManager implements ConnectivityChangeReceiver.Connectivi
             // Retries with no pause until a configuration loads, writing the manager's
             // configuration field directly.
             do {
-                checkCancelled();
+                waitForConnection();
                 if (isCancelled()) {
                     finish();
                     return;

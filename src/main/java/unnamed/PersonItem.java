@@ -6,14 +6,14 @@ import java.util.List;
 public class PersonItem {
     public final int id;
     public final String name;
-    /** The downloaded portrait's bytes, under the name the game reads them by. */
-    public final byte[] imageUrl;
+    /** The downloaded portrait's bytes. */
+    public final byte[] imageBytes;
     public final List<KnownForItem> knownFor;
 
-    public PersonItem(int id, String name, byte[] imageUrl, List<KnownForItem> knownFor) {
+    public PersonItem(int id, String name, byte[] imageBytes, List<KnownForItem> knownFor) {
         this.id = id;
         this.name = name;
-        this.imageUrl = imageUrl;
+        this.imageBytes = imageBytes;
         this.knownFor = knownFor;
     }
 }

@@ -284,7 +284,7 @@ public class GameActivity extends AppCompatActivity
     }
 
     /**
-     * Holds the activity and game weakly so a pending download does not keep either alive after
+     * Holds the activity and game weakly so a pending decode does not keep either alive after
      * finish.
      */
     public static final class BitmapLoadTask extends AsyncTask<Void, Void, Void> {
@@ -311,17 +311,17 @@ public class GameActivity extends AppCompatActivity
             final List<PersonItem> people = game.getRoundPeople();
             final int viewHeight = game.viewHeight.get();
 
-            // Cancellation is checked before each download, so a cancelled task stops before the
-            // next network fetch. A skipped slot stays null.
+            // Cancellation is checked before each decode, so a cancelled task stops before the
+            // next one. A skipped slot stays null.
             if (isCancelled()) { return null; }
             final Bitmap[] bitmaps = new Bitmap[2];
             if (!isCancelled()) {
                 bitmaps[0] =
-                        ImageDownloader.download(people.get(0).imageUrl, viewHeight);
+                        ImageDownloader.decode(people.get(0).imageBytes, viewHeight);
             }
             if (!isCancelled()) {
                 bitmaps[1] =
-                        ImageDownloader.download(people.get(1).imageUrl, viewHeight);
+                        ImageDownloader.decode(people.get(1).imageBytes, viewHeight);
             }
 
             if (isCancelled()) { return null; }
