@@ -1,7 +1,6 @@
 package com.obrorex.pickapic;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +36,7 @@ public class BillingTest {
     private static final String PURCHASE = "{\"orderId\":\"GPA.1\",\"packageName\":\"com.obrorex.pickapic\","
             + "\"productId\":\"disable_advertisements\",\"purchaseTime\":1,\"purchaseState\":0,\"purchaseToken\":\"t\"}";
 
-    private MainActivity activity;
+    private CountingMainActivity activity;
     private final List<IabResult> results = new ArrayList<>();
     private final List<IabPurchase> purchases = new ArrayList<>();
 
@@ -73,23 +72,23 @@ public class BillingTest {
     }
 
     private void waitForRefresh(int count) throws InterruptedException {
-        for (int i = 0; i < 300 && ((CountingMainActivity) activity).refreshes < count; i++) {
+        for (int i = 0; i < 300 && activity.refreshes < count; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertEquals(count, ((CountingMainActivity) activity).refreshes);
+        assertEquals(count, activity.refreshes);
         assertNull(activity.inventoryRefresher);
     }
 
     /** Clicks the button, then records what reaches the purchase listener (and still hands it on). */
     private void clickAndRecord() {
         activity.binding.disableAdsButton.performClick();
-        final IabHelper.OnIabPurchaseFinishedListener app = activity.iabHelper.purchaseListener;
-        assertNotNull(app);
+        final IabHelper.OnIabPurchaseFinishedListener appListener = activity.iabHelper.purchaseListener;
+        assertNotNull(appListener);
         activity.iabHelper.purchaseListener = (result, purchase) -> {
             results.add(result);
             purchases.add(purchase);
-            app.onIabPurchaseFinished(result, purchase);
+            appListener.onIabPurchaseFinished(result, purchase);
         };
     }
 

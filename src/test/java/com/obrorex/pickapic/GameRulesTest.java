@@ -15,7 +15,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -179,8 +178,8 @@ public class GameRulesTest {
         waitBetweenPages(true);
         setConnected(false);
         // Sent to its next page while offline, the thread waits for the network before fetching it.
-        final Thread thread = game.imageManager.pageThreads[0];
-        game.imageManager.pageThreads[0].requestPage(game.getStartPage());
+        final PersonImageManager.PersonPageThread thread = game.imageManager.pageThreads[0];
+        thread.requestPage(game.getStartPage());
         for (int i = 0; i < 100 && thread.getState() != Thread.State.WAITING; i++) {
             Thread.sleep(10);
         }

@@ -17,7 +17,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.obrorex.pickapic.activities.GameActivity;
 import com.obrorex.pickapic.activities.GameActivity_;
@@ -50,7 +49,7 @@ import unnamed.PersonApi;
 public class GameTest {
     private MovieApiServer server;
     private ActivityController<GameActivity_> controller;
-    private GameActivity game;
+    private GameActivity activity;
     private SharedPreferences prefs;
 
     @Before
@@ -66,7 +65,7 @@ public class GameTest {
     @After
     public void tearDown() {
         if (controller != null) {
-            game.finish();
+            activity.finish();
             controller.pause().stop().destroy();
         }
         server.stop();
@@ -79,14 +78,14 @@ public class GameTest {
         final Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("", intent.getStringExtra("com.obrorex.pickapic.GameActivity#SIGNED_IN_PLAYER_IDENTIFIER"));
         controller = Robolectric.buildActivity(GameActivity_.class, intent).setup();
-        game = controller.get();
+        activity = controller.get();
         waitForRound(null);
     }
 
     /** Runs the main looper until a round after the one of the given timer is shown. */
     private void waitForRound(GameActivity.RoundTimer before) {
         final long end = System.currentTimeMillis() + 20000;
-        while (game.roundTimer == before || !game.leftImage.isEnabled()) {
+        while (activity.roundTimer == before || !activity.leftImage.isEnabled()) {
             assertTrue("no round within 20 s", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             sleep(20);
@@ -106,73 +105,73 @@ public class GameTest {
     }
 
     private int rightIndex() {
-        return game.game.isCorrectChoice(0) ? 0 : 1;
+        return activity.game.isCorrectChoice(0) ? 0 : 1;
     }
 
     private GameOverView gameOverView() {
-        return game.findViewById(R.id.activity_game_game_over_view_id);
+        return activity.findViewById(R.id.activity_game_game_over_view_id);
     }
 
     @Test
     public void roundShowsTwoPortraitsAndAStatementNamingOneOfThem() {
         startGame();
-        assertNotNull(game.leftImage.getDrawable());
-        assertNotNull(game.rightImage.getDrawable());
-        final String statement = game.statementText.getText().toString();
-        final String left = game.game.getRoundPeople().get(0).name;
-        final String right = game.game.getRoundPeople().get(1).name;
+        assertNotNull(activity.leftImage.getDrawable());
+        assertNotNull(activity.rightImage.getDrawable());
+        final String statement = activity.statementText.getText().toString();
+        final String left = activity.game.getRoundPeople().get(0).name;
+        final String right = activity.game.getRoundPeople().get(1).name;
         assertTrue(statement, statement.equals("Who is " + left + "?") || statement.equals("Who is " + right + "?"));
-        assertTrue(game.game.isCorrectChoice(0) ^ game.game.isCorrectChoice(1));
+        assertTrue(activity.game.isCorrectChoice(0) ^ activity.game.isCorrectChoice(1));
     }
 
     @Test
     public void rightPickScoresKeepsTheHighScoresAndStartsTheNextRound() {
         startGame();
-        final String firstLeft = game.game.getRoundPeople().get(0).name;
-        final GameActivity.RoundTimer firstTimer = game.roundTimer;
-        (rightIndex() == 0 ? game.leftImage : game.rightImage).performClick();
+        final String firstLeft = activity.game.getRoundPeople().get(0).name;
+        final GameActivity.RoundTimer firstTimer = activity.roundTimer;
+        (rightIndex() == 0 ? activity.leftImage : activity.rightImage).performClick();
         advance(3000);
-        assertEquals(1, game.game.score);
-        assertEquals("1", game.scoreText.getText().toString());
+        assertEquals(1, activity.game.score);
+        assertEquals("1", activity.scoreText.getText().toString());
         assertEquals(1, prefs.getInt("PLAYER_HIGHSCORE", 0));
         assertEquals(1, prefs.getInt("HIGH_SCORE_TODAY", 0));
         assertTrue(System.currentTimeMillis() - prefs.getLong("HIGH_SCORE_TODAY_DATE", 0) < 60000);
         waitForRound(firstTimer);
-        assertFalse(firstLeft.equals(game.game.getRoundPeople().get(0).name));
+        assertFalse(firstLeft.equals(activity.game.getRoundPeople().get(0).name));
         assertNull(gameOverView());
     }
 
     /** Picks the right person, checks that the check it sets is opaque, and returns once the pick has scored. */
     private void pickRight() {
-        final int score = game.game.score;
-        final Drawable before = game.resultImage.getDrawable();
-        (rightIndex() == 0 ? game.leftImage : game.rightImage).performClick();
-        for (int i = 0; i < 10000 && game.resultImage.getDrawable() == before; i++) {
+        final int score = activity.game.score;
+        final Drawable before = activity.resultImage.getDrawable();
+        (rightIndex() == 0 ? activity.leftImage : activity.rightImage).performClick();
+        for (int i = 0; i < 10000 && activity.resultImage.getDrawable() == before; i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        assertEquals(R.drawable.ic_check, shadowOf(game.resultImage.getDrawable()).getCreatedFromResId());
-        assertEquals(255, game.resultImage.getDrawable().getAlpha());
+        assertEquals(R.drawable.ic_check, shadowOf(activity.resultImage.getDrawable()).getCreatedFromResId());
+        assertEquals(255, activity.resultImage.getDrawable().getAlpha());
         advance(3000);
-        assertEquals(score + 1, game.game.score);
+        assertEquals(score + 1, activity.game.score);
     }
 
     @Test
     public void aGamePassesScoreTenWithTheCheckOnEveryRightPick() {
         startGame();
         for (int i = 0; i < 11; i++) {
-            final GameActivity.RoundTimer before = game.roundTimer;
+            final GameActivity.RoundTimer before = activity.roundTimer;
             pickRight();
             waitForRound(before);
         }
-        assertEquals("11", game.scoreText.getText().toString());
+        assertEquals("11", activity.scoreText.getText().toString());
     }
 
     @Test
     @Config(qualifiers = "w900dp-h600dp-land")
     public void roundComesWhenTheImageAreaIsOver450PxTall() {
         startGame();
-        assertTrue(game.game.viewHeight.get() > 450);
-        assertNotNull(game.leftImage.getDrawable());
+        assertTrue(activity.game.viewHeight.get() > 450);
+        assertNotNull(activity.leftImage.getDrawable());
     }
 
     @Test
@@ -180,29 +179,29 @@ public class GameTest {
         prefs.edit().putInt("PLAYER_HIGHSCORE", 7).commit();
         startGame();
         final int wrong = 1 - rightIndex();
-        final String wrongName = game.game.getRoundPeople().get(wrong).name;
-        final int titles = game.game.getKnownFor(wrong).size();
-        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, wrong == 0 ? KeyEvent.KEYCODE_DPAD_LEFT : KeyEvent.KEYCODE_DPAD_RIGHT));
+        final String wrongName = activity.game.getRoundPeople().get(wrong).name;
+        final int titles = activity.game.getKnownFor(wrong).size();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, wrong == 0 ? KeyEvent.KEYCODE_DPAD_LEFT : KeyEvent.KEYCODE_DPAD_RIGHT));
         advance(5000);
 
         final GameOverView over = gameOverView();
         assertNotNull(over);
         assertEquals("Score: 0", over.scoreView.getText().toString());
         assertEquals("High score: 7", over.highScoreView.getText().toString());
-        assertEquals(wrongName, game.statementText.getText().toString());
-        assertEquals(R.drawable.ic_breached, shadowOf(game.resultImage.getDrawable()).getCreatedFromResId());
+        assertEquals(wrongName, activity.statementText.getText().toString());
+        assertEquals(R.drawable.ic_breached, shadowOf(activity.resultImage.getDrawable()).getCreatedFromResId());
 
-        final MoreInfoView moreInfo = game.findViewById(R.id.activity_game_more_info_view);
+        final MoreInfoView moreInfo = activity.findViewById(R.id.activity_game_more_info_view);
         assertNotNull(moreInfo);
         assertTrue(titles > 0);
         assertEquals(titles, moreInfo.knownForItems.size());
         assertFalse(moreInfo.knownForItems.contains(null));
         // D-pad up opens the panel, down closes it.
-        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP));
         assertTrue(moreInfo.expanded);
         advance(1000);
         assertEquals(android.view.View.VISIBLE, ((ListView) moreInfo.findViewById(R.id.layout_more_info_view_ListView)).getVisibility());
-        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
         assertFalse(moreInfo.expanded);
         // The finished game went to the achievement store of nobody signed in.
         assertEquals(1L, storePlays(""));
@@ -216,63 +215,63 @@ public class GameTest {
     @Test
     public void timeoutShowsTheRedIconsAndEndsTheGame() {
         startGame();
-        advance(game.game.roundDuration + 4000);
-        assertFalse(game.leftImage.isEnabled());
-        assertEquals(R.drawable.ic_timeout, shadowOf(game.leftImage.getDrawable()).getCreatedFromResId());
+        advance(activity.game.roundDuration + 4000);
+        assertFalse(activity.leftImage.isEnabled());
+        assertEquals(R.drawable.ic_timeout, shadowOf(activity.leftImage.getDrawable()).getCreatedFromResId());
         assertNotNull(gameOverView());
     }
 
     @Test
     public void gameOverPlayAgainAndShare() {
         startGame();
-        advance(game.game.roundDuration + 4000);
+        advance(activity.game.roundDuration + 4000);
         final GameOverView over = gameOverView();
 
         over.findViewById(R.id.layout_game_over_ImageButton_share).performClick();
-        assertEquals(game.getString(R.string.share_impossible_no_application_found), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.share_impossible_no_application_found), ShadowToast.getTextOfLatestToast());
 
         final Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
         final ResolveInfo info = new ResolveInfo();
         info.activityInfo = new android.content.pm.ActivityInfo();
         info.activityInfo.packageName = "com.example.share";
         info.activityInfo.name = "ShareActivity";
-        shadowOf(game.getPackageManager()).addResolveInfoForIntent(send, info);
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(send, info);
         over.findViewById(R.id.layout_game_over_ImageButton_share).performClick();
-        final Intent chooser = shadowOf(game).getNextStartedActivity();
+        final Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         final Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("I picked 0 pictures right in Pick a Pic!", shared.getStringExtra(Intent.EXTRA_TEXT));
 
         over.findViewById(R.id.layout_game_over_Button_play_again).performClick();
-        final Intent again = shadowOf(game).getNextStartedActivity();
+        final Intent again = shadowOf(activity).getNextStartedActivity();
         assertEquals(GameActivity_.class.getName(), again.getComponent().getClassName());
         assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
         // After game over one back press leaves.
-        game.onBackPressed();
-        assertTrue(game.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void backTwiceWithinTheDelayLeaves() {
         startGame();
-        game.onBackPressed();
-        assertEquals(game.getString(R.string.toast_message_back_button_pressed_once), ShadowToast.getTextOfLatestToast());
-        assertFalse(game.isFinishing());
+        activity.onBackPressed();
+        assertEquals(activity.getString(R.string.toast_message_back_button_pressed_once), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
         advance(unnamed.Timings.backPressDelay + 100);
-        game.onBackPressed();
-        assertFalse(game.isFinishing());
-        game.onBackPressed();
-        assertTrue(game.isFinishing());
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void interstitialLoadsAtTheFourthWrongPickAndClearsTheCounter() {
         prefs.edit().putInt("WRONG_CHOICE_COUNTER", 3).commit();
         startGame();
-        (rightIndex() == 0 ? game.rightImage : game.leftImage).performClick();
+        (rightIndex() == 0 ? activity.rightImage : activity.leftImage).performClick();
         advance(5000);
-        assertEquals(1, game.interstitialAd.shows);
+        assertEquals(1, activity.interstitialAd.shows);
         assertFalse(prefs.contains("WRONG_CHOICE_COUNTER"));
     }
 
@@ -280,9 +279,9 @@ public class GameTest {
     public void interstitialWaitsBelowFourWrongPicks() {
         prefs.edit().putInt("WRONG_CHOICE_COUNTER", 2).commit();
         startGame();
-        (rightIndex() == 0 ? game.rightImage : game.leftImage).performClick();
+        (rightIndex() == 0 ? activity.rightImage : activity.leftImage).performClick();
         advance(5000);
-        assertEquals(0, game.interstitialAd.loads);
+        assertEquals(0, activity.interstitialAd.loads);
         assertEquals(3, prefs.getInt("WRONG_CHOICE_COUNTER", 0));
     }
 }

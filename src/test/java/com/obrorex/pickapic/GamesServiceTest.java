@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 import android.widget.TextView;
 
 import com.obrorex.pickapic.activities.MainActivity;
@@ -82,7 +83,7 @@ public class GamesServiceTest {
     @Test
     public void yesterdaysHighScoreIsNotSubmitted() {
         prefs.edit().putInt("HIGH_SCORE_TODAY", 12)
-                .putLong("HIGH_SCORE_TODAY_DATE", System.currentTimeMillis() - 86400000L).commit();
+                .putLong("HIGH_SCORE_TODAY_DATE", System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS).commit();
         start();
         activity.onShowAchievementsClicked(null);
         assertTrue(activity.isSignedIn());

@@ -3,6 +3,7 @@ package com.obrorex.pickapic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,7 +88,7 @@ public class MainScreenTest {
         shadowOf(app).denyPermissions(Manifest.permission.INTERNET);
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.INTERNET, true);
         final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        assertEquals(null, shadowOf(activity).getLastRequestedPermission());
+        assertNull(shadowOf(activity).getLastRequestedPermission());
         final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
