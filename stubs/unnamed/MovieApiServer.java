@@ -193,20 +193,20 @@ public final class MovieApiServer {
         return query;
     }
 
-    private static void error(HttpExchange exchange, int code, int statusCode, String message) throws IOException {
+    private static void error(HttpExchange exchange, int httpStatus, int statusCode, String message) throws IOException {
         final JsonObject body = new JsonObject();
         body.addProperty("status_code", statusCode);
         body.addProperty("status_message", message);
-        send(exchange, code, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+        send(exchange, httpStatus, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
     private static void json(HttpExchange exchange, JsonObject body) throws IOException {
         send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+    private static void send(HttpExchange exchange, int httpStatus, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(code, body.length);
+        exchange.sendResponseHeaders(httpStatus, body.length);
         exchange.getResponseBody().write(body);
     }
 }

@@ -11,10 +11,10 @@ public final class SkuDetails {
     public final String currencyCode;
 
     public SkuDetails(String itemType, String json) throws JSONException {
-        final JSONObject o = new JSONObject(json);
-        sku = o.optString("productId");
-        type = o.optString("type", itemType);
-        priceAmountMicros = o.optLong("price_amount_micros");
-        currencyCode = o.optString("price_currency_code");
+        final JSONObject details = new JSONObject(json);
+        sku = details.optString("productId");
+        type = details.optString("type", itemType);
+        priceAmountMicros = details.optLong("price_amount_micros");
+        currencyCode = details.optString("price_currency_code");
     }
 }
