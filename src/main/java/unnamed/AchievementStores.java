@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.gson.Gson;
 import com.obrorex.pickapic.PickAPicApplication;
 
 import java.io.File;
@@ -77,7 +78,7 @@ public abstract class AchievementStores {
 					writer = new FileWriter(file, false);
 					
 					StringWriter json = new StringWriter();
-					new JsonCodec().toJson(this, AchievementStore.class, json);
+					new Gson().toJson(this, AchievementStore.class, json);
 					writer.write(json.toString());
 					writer.flush();
 				}
@@ -108,7 +109,7 @@ public abstract class AchievementStores {
 						&& source.exists() && source.isFile() && source.canRead()) {
 					
 					reader = new FileReader(source);
-					AchievementStore read = new JsonCodec().fromJson(reader, AchievementStore.class);
+					AchievementStore read = new Gson().fromJson(reader, AchievementStore.class);
 					
 					if (read == null || read.checksum != read.hashCode()) {
 						// Properties must have been tampered with or read from file failed

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
 import com.obrorex.pickapic.PickAPicApplication;
 import com.obrorex.pickapic.R;
 import com.obrorex.pickapic.pojo.Configuration;
@@ -23,7 +24,7 @@ public class PersonApi {
     public static final String BASE_URL_PREFERENCE = "API_BASE_URL";
 
     public final String baseUrl;
-    public final JsonCodec codec = new JsonCodec();
+    public final Gson gson = new Gson();
 
     public PersonApi() {
         final Context context = PickAPicApplication.appContext;
@@ -51,7 +52,7 @@ public class PersonApi {
             }
             try (InputStream in = connection.getInputStream()) {
                 final String json = new String(readAll(in), StandardCharsets.UTF_8);
-                return new ApiResponse(ResponseStatus.OK, codec.fromJson(json, type));
+                return new ApiResponse(ResponseStatus.OK, gson.fromJson(json, type));
             }
         } catch (IOException e) {
             return new ApiResponse(ResponseStatus.NETWORK_ERROR, null);

@@ -15,6 +15,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +37,6 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AchievementStores;
-import unnamed.JsonCodec;
 import unnamed.MovieApiServer;
 import unnamed.PersonApi;
 import unnamed.PersonImageManager;
@@ -265,7 +266,7 @@ public class GameRulesTest {
         final AchievementStores.AchievementStore store = AchievementStores.AchievementStore.load(file);
         store.totalPlays = 500;
         try (FileWriter writer = new FileWriter(file)) {
-            new JsonCodec().toJson(store, AchievementStores.AchievementStore.class, writer);
+            new Gson().toJson(store, AchievementStores.AchievementStore.class, writer);
         }
         assertTrue(AchievementStores.loadAchievements("p1").isEmpty());
     }

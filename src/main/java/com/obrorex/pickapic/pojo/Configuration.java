@@ -1,8 +1,8 @@
 package com.obrorex.pickapic.pojo;
 
-import java.util.Arrays;
+import com.google.gson.annotations.SerializedName;
 
-import unnamed.JsonKey;
+import java.util.Arrays;
 
 public class Configuration {
     /**
@@ -10,11 +10,11 @@ public class Configuration {
      * to an enclosing Configuration.
      */
     public class Images {
-        @JsonKey("base_url")
+        @SerializedName("base_url")
         public String baseUrl;
-        @JsonKey("secure_base_url")
+        @SerializedName("secure_base_url")
         public String secureBaseUrl;
-        @JsonKey("profile_sizes")
+        @SerializedName("profile_sizes")
         public String[] profileSizes = new String[]{""};
 
         @Override
@@ -55,7 +55,7 @@ public class Configuration {
         }
     }
 
-    @JsonKey("images")
+    @SerializedName("images")
     public Images images;
 
     @Override

@@ -1,27 +1,27 @@
 package com.obrorex.pickapic.pojo;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class KnownFor {
     public enum MediaType {
         /**
          * The JSON strings "movie" and "tv" map to these constants.
          */
-        @JsonKey("movie") MOVIE,
-        @JsonKey("tv") TV,
+        @SerializedName("movie") MOVIE,
+        @SerializedName("tv") TV,
     }
 
-    @JsonKey("adult")
+    @SerializedName("adult")
     public boolean adult;
-    @JsonKey("id")
+    @SerializedName("id")
     public int id;
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
-    @JsonKey("release_date")
+    @SerializedName("release_date")
     public String releaseDate;
-    @JsonKey("media_type")
+    @SerializedName("media_type")
     public MediaType mediaType;
 
     @Override

@@ -1,19 +1,19 @@
 package com.obrorex.pickapic.pojo;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Arrays;
 
-import unnamed.JsonKey;
-
 public class Person {
-    @JsonKey("adult")
+    @SerializedName("adult")
     public boolean adult;
-    @JsonKey("id")
+    @SerializedName("id")
     public int id;
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
-    @JsonKey("profile_path")
+    @SerializedName("profile_path")
     public String profilePath;
-    @JsonKey("known_for")
+    @SerializedName("known_for")
     public KnownFor[] knownFor;
 
     @Override

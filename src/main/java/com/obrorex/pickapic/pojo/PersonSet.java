@@ -1,13 +1,13 @@
 package com.obrorex.pickapic.pojo;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
-
 public class PersonSet {
-    @JsonKey("total_pages")
+    @SerializedName("total_pages")
     public int totalPages;
-    @JsonKey("results")
+    @SerializedName("results")
     public ArrayList<Person> results;
 
     public PersonSet() {
