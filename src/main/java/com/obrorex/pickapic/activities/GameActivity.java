@@ -31,6 +31,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.obrorex.pickapic.PickAPicApplication;
 import com.obrorex.pickapic.R;
@@ -48,7 +49,6 @@ import unnamed.ActivityGuard;
 import unnamed.AdEventListener;
 import unnamed.AdLoadRequest;
 import unnamed.AnalyticsTracker;
-import unnamed.ContextResources;
 import unnamed.CorrectChoiceListener;
 import unnamed.ImageDownloader;
 import unnamed.InterstitialLoader;
@@ -404,7 +404,7 @@ public class GameActivity extends AppCompatActivity
                 // mutate gives each drawable its own state, so fading one copy's alpha leaves the
                 // other and other users of the resource untouched.
                 final Drawable leftTimeoutIcon =
-                        ContextResources.getDrawable(activity, R.drawable.ic_timeout).mutate();
+                        ContextCompat.getDrawable(activity, R.drawable.ic_timeout).mutate();
                 final Drawable rightTimeoutIcon =
                         activity.getDrawable(R.drawable.ic_timeout).mutate();
 

@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
 
 import com.google.example.games.basegameutils.BaseGameActivity;
 import com.obrorex.pickapic.PickAPicApplication;
@@ -61,7 +62,6 @@ import unnamed.KeyCodec;
 import unnamed.LoginTask;
 import unnamed.MessageBuilder;
 import unnamed.PermissionChecker;
-import unnamed.PermissionHelper;
 import unnamed.SignatureVerifier;
 import unnamed.SkuDetails;
 
@@ -462,7 +462,7 @@ public class MainActivity extends BaseGameActivity
             final Runnable permissionRequester = new PermissionRequester(this, 193, new String[]{Manifest.permission.INTERNET});
             // With a rationale dialog, the request is made only if the player agrees. Cancel
             // leaves the permission ungranted without asking.
-            if (PermissionHelper.shouldShowRequestPermissionRationale(this, Manifest.permission.INTERNET)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.INTERNET)) {
                 final AlertDialogCompat.AlertDialogCompatBuilder dialogBuilder = new AlertDialogCompat.AlertDialogCompatBuilder(this);
                 dialogBuilder.params.mMessage = getString(R.string.permission_internet_descriptive_explanation_format, getString(R.string.app_name));
                 dialogBuilder.params.mCancelable = true;
@@ -889,7 +889,7 @@ public class MainActivity extends BaseGameActivity
             if (permissions.length > 0) {
                 final Activity activity = activityRef.get();
                 if (!ActivityGuard.isInactive(activity)) {
-                    PermissionHelper.requestPermissions(activity, permissions, requestCode);
+                    ActivityCompat.requestPermissions(activity, permissions, requestCode);
                 }
             }
         }
