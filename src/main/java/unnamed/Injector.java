@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -8,11 +11,11 @@ public class Injector {
     /** The injector of the activity whose views are being created. */
     public static Injector currentInjector;
 
-    public final Set<ViewInjectable> targets = new LinkedHashSet<>();
+    public final Set<OnViewChangedListener> targets = new LinkedHashSet<>();
 
-    public void inject(ViewFinder finder) {
-        for (ViewInjectable target : targets) {
-            target.inject(finder);
+    public void inject(HasViews views) {
+        for (OnViewChangedListener target : targets) {
+            target.onViewChanged(views);
         }
     }
 }

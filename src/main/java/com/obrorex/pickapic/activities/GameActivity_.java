@@ -7,18 +7,19 @@ import android.view.ViewGroup;
 
 import com.obrorex.pickapic.R;
 
-import unnamed.Dispatcher;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+
 import unnamed.Injector;
 import unnamed.PersonApi;
-import unnamed.ViewFinder;
-import unnamed.ViewInjectable;
 
 /**
  * Binds GameActivity's view fields and click handlers from the layout, and routes showRound
- * through Dispatcher.
+ * through UiThreadExecutor.
  */
 public final class GameActivity_ extends GameActivity
-    implements ViewFinder, ViewInjectable
+    implements HasViews, OnViewChangedListener
 {
 
     public final Injector injector = new Injector();
@@ -28,7 +29,7 @@ public final class GameActivity_ extends GameActivity
     }
 
     @Override
-    public <T extends View> T findView(int id)
+    public <T extends View> T internalFindViewById(int id)
     {
         // Unchecked cast: a mismatched view type fails with ClassCastException where the caller
         // assigns the result.
@@ -62,18 +63,18 @@ public final class GameActivity_ extends GameActivity
     }
 
     @Override
-    public void inject(ViewFinder finder)
+    public void onViewChanged(HasViews hasViews)
     {
-        leftImage = finder.findView(R.id.imageview_person_1);
-        rightImage = finder.findView(R.id.imageview_person_2);
-        resultImage = finder.findView(R.id.imageView_solution);
-        statementText = finder.findView(R.id.textview_statement);
-        scoreText = finder.findView(R.id.textview_score);
-        timerBar = finder.findView(R.id.progressbar_countdown);
-        leftContainer = finder.findView(R.id.activity_game_layout_left_person);
-        rightContainer = finder.findView(R.id.activity_game_layout_right_person);
-        statementContainer = finder.findView(R.id.activity_game_layout_images);
-        contentContainer = finder.findView(R.id.activity_game_FrameLayout_loader);
+        leftImage = hasViews.internalFindViewById(R.id.imageview_person_1);
+        rightImage = hasViews.internalFindViewById(R.id.imageview_person_2);
+        resultImage = hasViews.internalFindViewById(R.id.imageView_solution);
+        statementText = hasViews.internalFindViewById(R.id.textview_statement);
+        scoreText = hasViews.internalFindViewById(R.id.textview_score);
+        timerBar = hasViews.internalFindViewById(R.id.progressbar_countdown);
+        leftContainer = hasViews.internalFindViewById(R.id.activity_game_layout_left_person);
+        rightContainer = hasViews.internalFindViewById(R.id.activity_game_layout_right_person);
+        statementContainer = hasViews.internalFindViewById(R.id.activity_game_layout_images);
+        contentContainer = hasViews.internalFindViewById(R.id.activity_game_FrameLayout_loader);
         // A layout without this view leaves the field null and gets no listener.
         if (leftImage != null)
         {
@@ -119,8 +120,8 @@ public final class GameActivity_ extends GameActivity
     @Override
     public void showRound(final Bitmap leftBitmap, final Bitmap rightBitmap)
     {
-        // Defers the superclass call to Dispatcher with a zero delay instead of running it inline.
-        Dispatcher.runTask("", new Runnable() {
+        // Defers the superclass call to UiThreadExecutor with a zero delay instead of running it inline.
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run()
